@@ -1,0 +1,59 @@
+package net.duohuo.magappx.circle.forum.dataview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+
+/**
+ * Binds the member row's three fields and sends item_member taps to memberClick.
+ */
+public class ForumMemeberDataView_ViewBinding<T extends ForumMemeberDataView> implements Unbinder {
+  protected T target;
+
+  private View view2131231809;
+
+  @UiThread
+  public ForumMemeberDataView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.headV = Utils.findRequiredViewAsType(source, R.id.head, "field 'headV'", FrescoImageView.class);
+    target.nameV = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameV'", TextView.class);
+    target.sexV = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sexV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.item_member, "method 'memberClick'");
+    // The reference is kept only so unbind() can remove the listener.
+    view2131231809 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.memberClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // target is nulled at the end of unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.headV = null;
+    target.nameV = null;
+    target.sexV = null;
+
+    view2131231809.setOnClickListener(null);
+    view2131231809 = null;
+
+    this.target = null;
+  }
+}

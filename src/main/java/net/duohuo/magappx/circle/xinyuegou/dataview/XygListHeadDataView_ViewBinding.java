@@ -1,0 +1,86 @@
+package net.duohuo.magappx.circle.xinyuegou.dataview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.core.R;
+import net.duohuo.core.fresco.FrescoImageView;
+
+/**
+ * Binds the header's fields. Only is_add gets a click listener.
+ */
+public class XygListHeadDataView_ViewBinding<T extends XygListHeadDataView> implements Unbinder {
+  protected T target;
+
+  private View view2131231791;
+
+  @UiThread
+  public XygListHeadDataView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // icon comes from the core library's R and the rest from the app's R. The layout must contain
+    // ids from both.
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", FrescoImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.store_name, "field 'title'", TextView.class);
+    target.leav = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.leav, "field 'leav'", FrescoImageView.class);
+    target.inforV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.infor, "field 'inforV'", TextView.class);
+    view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.is_add, "field 'isAdd' and method 'isAddClick'");
+    target.isAdd = Utils.castView(view, net.duohuo.magapp.R.id.is_add, "field 'isAdd'", TextView.class);
+    // is_add is kept so unbind can remove its listener, which captures target.
+    view2131231791 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.isAddClick();
+      }
+    });
+    target.des = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.des, "field 'des'", TextView.class);
+    target.moderatorsView = Utils.findRequiredView(source, net.duohuo.magapp.R.id.moderators_view, "field 'moderatorsView'");
+    target.activeUserView = Utils.findRequiredView(source, net.duohuo.magapp.R.id.active_user, "field 'activeUserView'");
+    target.moderatorsCount = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.moderators_count, "field 'moderatorsCount'", TextView.class);
+    // Array order fixes the indexes: userHead[0..2] is user_head1..3 and head[0..3] is head1..4.
+    // bindView fills from index 0 and hides the rest.
+    target.userHead = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.user_head1, "field 'userHead'", FrescoImageView.class), 
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.user_head2, "field 'userHead'", FrescoImageView.class), 
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.user_head3, "field 'userHead'", FrescoImageView.class));
+    target.head = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.head1, "field 'head'", FrescoImageView.class), 
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.head2, "field 'head'", FrescoImageView.class), 
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.head3, "field 'head'", FrescoImageView.class), 
+        Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.head4, "field 'head'", FrescoImageView.class));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.icon = null;
+    target.title = null;
+    target.leav = null;
+    target.inforV = null;
+    target.isAdd = null;
+    target.des = null;
+    target.moderatorsView = null;
+    target.activeUserView = null;
+    target.moderatorsCount = null;
+    target.userHead = null;
+    target.head = null;
+
+    // Removing the listener drops the view's reference to target through the anonymous listener.
+    view2131231791.setOnClickListener(null);
+    view2131231791 = null;
+
+    this.target = null;
+  }
+}
