@@ -1,0 +1,92 @@
+// Stand-in for the Aliyun player view (not served by any registry). It is a plain FrameLayout with
+// no decoder: it keeps the source, options and a playing flag that start/pause/onResume change.
+// Nothing is decoded, so it never reports prepared or completed on its own.
+package com.aliyun.player.aliyunplayer.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.aliyunplayer.theme.Theme;
+import com.aliyun.player.aliyunplayer.view.tipsview.TipsView;
+import com.aliyun.player.source.UrlSource;
+
+public class AliyunVodPlayerView extends FrameLayout {
+    private UrlSource source;
+    private String coverUri;
+    private Theme theme;
+    private boolean fullBarCanShow = true;
+    private boolean openFullScreen = true;
+    private boolean playing;
+    private IPlayer.OnPreparedListener onPreparedListener;
+    private IPlayer.OnCompletionListener onCompletionListener;
+    private TipsView.OnTipClickListener onTipClickListener;
+
+    public AliyunVodPlayerView(Context context) {
+        super(context);
+    }
+
+    public AliyunVodPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** A new source stops what was playing. */
+    public void setLocalSource(UrlSource source) {
+        this.source = source;
+        playing = false;
+    }
+
+    public void setCoverUri(String coverUri) {
+        this.coverUri = coverUri;
+    }
+
+    public void setTheme(Theme theme) {
+        this.theme = theme;
+    }
+
+    public void setFullBarCanShow(boolean canShow) {
+        this.fullBarCanShow = canShow;
+    }
+
+    public void setisOpenFullS(boolean open) {
+        this.openFullScreen = open;
+    }
+
+    public void setOnPreparedListener(IPlayer.OnPreparedListener listener) {
+        this.onPreparedListener = listener;
+    }
+
+    public void setOnCompletionListener(IPlayer.OnCompletionListener listener) {
+        this.onCompletionListener = listener;
+    }
+
+    public void setOnTipClickListener(TipsView.OnTipClickListener listener) {
+        this.onTipClickListener = listener;
+    }
+
+    /** Plays only when a source has been set. */
+    public void start() {
+        playing = source != null && source.getUri() != null;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    /** The screen came back; the playing flag stays as it was. */
+    public void onResume() {
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /** The stand-in never shows a tip, so there is nothing to hide. */
+    public void hideTipView() {
+    }
+}
