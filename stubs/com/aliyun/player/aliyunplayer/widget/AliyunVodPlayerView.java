@@ -19,6 +19,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean fullBarCanShow = true;
     private boolean openFullScreen = true;
     private boolean playing;
+    private boolean mute;
     private IPlayer.OnPreparedListener onPreparedListener;
     private IPlayer.OnCompletionListener onCompletionListener;
     private TipsView.OnTipClickListener onTipClickListener;
@@ -88,5 +89,13 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** The stand-in never shows a tip, so there is nothing to hide. */
     public void hideTipView() {
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public boolean isMute() {
+        return mute;
     }
 }

@@ -82,6 +82,13 @@ public class DataPageAdapter extends BeanAdapter<Object> {
     }
 
     /**
+     * Whether another page may follow.
+     */
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    /**
      * Loads the following page, unless one is loading or the last has come.
      */
     public void next() {

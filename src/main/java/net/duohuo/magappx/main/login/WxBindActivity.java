@@ -27,6 +27,7 @@ public class WxBindActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         // Progress stays up until finish(), which hides it on every exit path.
         showProgress("授权中");
+        wxOauth();
     }
 
 

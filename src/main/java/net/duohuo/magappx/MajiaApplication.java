@@ -1,0 +1,32 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.IUtil;
+
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+
+import okhttp3.CookieJar;
+
+/**
+ * The application: sets up Ioc (the single instances and the application context), the
+ * session cookies that Net sends, and Fresco for the images.
+ */
+public class MajiaApplication extends Application {
+    /**
+     * Corner radius of the index page's assembly cards, in pixels.
+     */
+    public static int assemblyRadius;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.initApplication(this);
+        Ioc.bind(CookieJar.class, new SimpleCookieJar(this));
+        Fresco.initialize(this);
+        assemblyRadius = IUtil.dip2px(this, 5);
+    }
+}

@@ -1,0 +1,103 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * The screens' base: fills @Inject fields and @Extra extras before the screen's own onCreate
+ * goes on, binds the layout's views (ButterKnife) when it is set, and gives the navigator bar,
+ * toasts and a progress dialog.
+ */
+public class MagBaseActivity extends FragmentActivity {
+    private NavigatorBar navigatorBar;
+    private Unbinder unbinder;
+    private Dialog progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Ioc.inject(this);
+        ProxyTool.inject(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        bind();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bind();
+    }
+
+    private void bind() {
+        unbinder = ButterKnife.bind(this);
+        navigatorBar = NavigatorBar.init(this);
+        if (getTitle() != null) {
+            navigatorBar.setTitle(getTitle());
+        }
+    }
+
+    public NavigatorBar getNavigator() {
+        return navigatorBar;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (navigatorBar != null) {
+            navigatorBar.setTitle(title);
+        }
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public void showToast(String msg) {
+        Ioc.get(IDialog.class).showToastShort(this, msg);
+    }
+
+    public void showProgress(String msg) {
+        hideProgress();
+        progress = Ioc.get(IDialog.class).showProgressDialog(this, msg);
+    }
+
+    public void hideProgress() {
+        if (progress != null) {
+            progress.dismiss();
+            progress = null;
+        }
+    }
+
+    /**
+     * Turns the swipe-from-the-edge close gesture on or off; the screens have no such gesture, so
+     * there is nothing to change.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        ProxyTool.unInject(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,41 @@
+package net.duohuo.magappx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.duohuo.magappx.common.web.BaseWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UrlSchemeTest {
+
+    @Test
+    public void webAddressOpensTheWebScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(activity, "http://mobile.app.example/mag/user/v1/user/about?x=1");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://mobile.app.example/mag/user/v1/user/about?x=1", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void keyThatNoScreenTakesIsToldAndOpensNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(activity, UrlScheme.appcode + "://noSuchScreen?id=1");
+        UrlScheme.toUrl(activity, "other://setting");
+        UrlScheme.toUrl(activity, "");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("暂不支持打开此链接", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in for the app's backend server, which can't be had: a small HTTP server on 127.0.0.1 that
+// answers, by path whatever the host, the endpoints the app's jobs call, doing the real work on
+// in-memory state. Net sends every request here when the system property magapp.server names it.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendServer {
+    /**
+     * A registered user; the password is checked on login.
+     */
+    static class User {
+        final int id;
+        final String name;
+        final String password;
+        String head = "";
+
+        User(int id, String name, String password) {
+            this.id = id;
+            this.name = name;
+            this.password = password;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, User> users = new HashMap<>();
+    private final Map<String, User> sessions = new HashMap<>();
+    /**
+     * The site's settings, as the config endpoint hands them out.
+     */
+    final JSONObject config = new JSONObject();
+    /**
+     * Start-up ads by place.
+     */
+    final Map<String, JSONArray> ads = new HashMap<>();
+
+    public BackendServer(int port) throws IOException {
+        users.put("demo", new User(1, "demo", "123456"));
+        JSONArray tabs = new JSONArray();
+        tabs.add(tab("首页", "magappx://showMultiplelist"));
+        tabs.add(tab("圈子", "magappx://groupTree"));
+        tabs.add(tab("消息", "magappx://message"));
+        tabs.add(tab("发现", "magappx://activitylist"));
+        config.put("tabs", tabs);
+        config.put("make_friends_domain", "http://mobile.makefriends.example/");
+        config.put("pay_column_domain", "http://mobile.paycolumn.example/");
+        JSONObject ad = new JSONObject();
+        ad.put("type", "pic");
+        ad.put("pic", "http://mobile.app.example/ad/start.png");
+        ad.put("link", "magappx://setting");
+        ad.put("time", 3);
+        JSONArray start = new JSONArray();
+        start.add(ad);
+        ads.put("start", start);
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    private static JSONObject tab(String name, String link) {
+        JSONObject tab = new JSONObject();
+        tab.put("name", name);
+        tab.put("link", link);
+        return tab;
+    }
+
+    public String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        parse(body.toString("UTF-8"), params);
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        User user = null;
+        if (cookie != null && cookie.contains("session=")) {
+            user = sessions.get(cookie.replaceAll(".*session=([^;]*).*", "$1"));
+        }
+        JSONObject answer;
+        synchronized (this) {
+            answer = answer(ex, ex.getRequestURI().getPath(), params, user);
+        }
+        byte[] bytes = (answer == null ? "not found" : answer.toJSONString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    /**
+     * The answer to one request, or null for a path that no endpoint takes.
+     */
+    private JSONObject answer(HttpExchange ex, String path, Map<String, String> params, User user) {
+        switch (path) {
+            case "/mag/index/v2/index/config":
+                return ok("data", config);
+            case "/mag/operative/v1/ad/listNotEndByPlace": {
+                JSONArray list = ads.get(params.get("place"));
+                return ok("list", list == null ? new JSONArray() : list);
+            }
+            case "/mag/user/v1/user/login": {
+                User found = users.get(params.get("account"));
+                if (found == null) {
+                    return fail("1006", "用户不存在");
+                }
+                if (!found.password.equals(params.get("password"))) {
+                    return fail("1001", "密码错误");
+                }
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, found);
+                ex.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
+                JSONObject data = new JSONObject();
+                data.put("user_id", found.id);
+                data.put("name", found.name);
+                data.put("head", found.head);
+                return ok("data", data);
+            }
+            case "/mag/user/v1/User/logout":
+                if (user == null) {
+                    return fail("1002", "未登录");
+                }
+                sessions.values().removeIf(u -> u == user);
+                return ok("data", new JSONObject());
+            default:
+                return null;
+        }
+    }
+
+    static JSONObject ok(String key, Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put("success", true);
+        answer.put("code", "100");
+        answer.put(key, value);
+        return answer;
+    }
+
+    static JSONObject fail(String code, String msg) {
+        JSONObject answer = new JSONObject();
+        answer.put("success", false);
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private static void parse(String query, Map<String, String> params) throws UnsupportedEncodingException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            params.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /**
+     * Runs the stand-in on its own: java backend.BackendServer [port]
+     */
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in on " + backend.address());
+    }
+}
