@@ -42,11 +42,11 @@ public class BackendServer {
     /**
      * The site's settings, as the config endpoint hands them out.
      */
-    final JSONObject config = new JSONObject();
+    public final JSONObject config = new JSONObject();
     /**
      * Start-up ads by place.
      */
-    final Map<String, JSONArray> ads = new HashMap<>();
+    public final Map<String, JSONArray> ads = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         users.put("demo", new User(1, "demo", "123456"));

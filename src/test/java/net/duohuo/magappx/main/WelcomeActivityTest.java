@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,7 @@ public class WelcomeActivityTest {
         assertEquals("跳过 3", welcome.closeV.getText().toString());
 
         welcome.closeV.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(IndexTabActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getStringExtra("toUrl"));
@@ -52,11 +54,27 @@ public class WelcomeActivityTest {
         final WelcomeActivity welcome = controller.get();
         TestServer.await(() -> welcome.closeV.getVisibility() == View.VISIBLE);
         welcome.findViewById(R.id.ad).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("magappx://setting", shadowOf(welcome).getNextStartedActivity().getStringExtra("toUrl"));
 
         final WelcomeActivity waiting = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestServer.await(() -> waiting.closeV.getVisibility() == View.VISIBLE);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void voiceTurnsTheVideoAdsSoundOnAndOff() throws Exception {
+        standIn.backend.ads.get("start").getJSONObject(0).put("type", "video");
+        final WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestServer.await(() -> welcome.voiceV.getVisibility() == View.VISIBLE);
+        assertTrue(welcome.videoView.isMute());
+        welcome.voiceV.performClick();
+        assertFalse(welcome.videoView.isMute());
+        // taps are debounced until the main looper runs again (the flag is shared by all tests)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        welcome.voiceV.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(welcome.videoView.isMute());
     }
 }
