@@ -47,6 +47,10 @@ public class BackendServer {
      * Start-up ads by place.
      */
     public final Map<String, JSONArray> ads = new HashMap<>();
+    /**
+     * Each circle's topics, by circle id.
+     */
+    public final Map<String, JSONArray> topics = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         users.put("demo", new User(1, "demo", "123456"));
@@ -66,6 +70,14 @@ public class BackendServer {
         JSONArray start = new JSONArray();
         start.add(ad);
         ads.put("start", start);
+        JSONArray circleTopics = new JSONArray();
+        for (String name : new String[]{"日常", "美食", "旅行"}) {
+            JSONObject topic = new JSONObject();
+            topic.put("name", name);
+            topic.put("des", "#" + name + "#");
+            circleTopics.add(topic);
+        }
+        topics.put("1", circleTopics);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -125,6 +137,23 @@ public class BackendServer {
                 JSONArray list = ads.get(params.get("place"));
                 return ok("list", list == null ? new JSONArray() : list);
             }
+            case "/mag/circle/v1/show/topicPage":
+            case "/mag/circle/v1/Show/topicSearch": {
+                JSONArray all = topics.get(params.get("circle_id"));
+                String keyword = params.get("keyword");
+                JSONArray found = new JSONArray();
+                boolean exists = false;
+                for (int i = 0; all != null && i < all.size(); i++) {
+                    String name = all.getJSONObject(i).getString("name");
+                    if (keyword == null || name.contains(keyword)) {
+                        found.add(all.get(i));
+                    }
+                    exists |= name.equals(keyword);
+                }
+                JSONObject answer = ok("list", page(found, params));
+                answer.put("is_exist", String.valueOf(exists));
+                return answer;
+            }
             case "/mag/user/v1/user/login": {
                 User found = users.get(params.get("account"));
                 if (found == null) {
@@ -151,6 +180,19 @@ public class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The page that the "page" (from 1) and "step" (20 when absent) parameters ask for.
+     */
+    static JSONArray page(JSONArray all, Map<String, String> params) {
+        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+        int step = params.containsKey("step") ? Integer.parseInt(params.get("step")) : 20;
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * step; i >= 0 && i < all.size() && i < page * step; i++) {
+            list.add(all.get(i));
+        }
+        return list;
     }
 
     static JSONObject ok(String key, Object value) {

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
 
 /**
  * The application: sets up Ioc (the single instances and the application context), the
- * session cookies that Net sends, and Fresco for the images.
+ * session cookies that Net sends, Fresco for the images, and the DataViews of the lists' type
+ * keys.
  */
 public class MajiaApplication extends Application {
     /**
@@ -28,5 +32,6 @@ public class MajiaApplication extends Application {
         Ioc.bind(CookieJar.class, new SimpleCookieJar(this));
         Fresco.initialize(this);
         assemblyRadius = IUtil.dip2px(this, 5);
+        TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
     }
 }

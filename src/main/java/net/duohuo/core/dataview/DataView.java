@@ -55,15 +55,16 @@ public abstract class DataView<T> {
     }
 
     /**
-     * Keeps the data and shows it; null is kept but not shown.
+     * Keeps the data and shows it.
      */
     public void setData(T data) {
         this.data = data;
-        if (data != null) {
-            bindView(data);
-        }
+        bindView(data);
     }
 
+    /**
+     * Shows data, which may be null (a view then clears or keeps what it shows).
+     */
     public abstract void bindView(T data);
 
     /**
