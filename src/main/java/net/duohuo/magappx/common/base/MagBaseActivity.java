@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.dialog.IDialog;
@@ -34,21 +33,9 @@ public class MagBaseActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bind();
-    }
-
-    @Override
-    public void setContentView(View view) {
-        super.setContentView(view);
-        bind();
-    }
-
-    private void bind() {
         unbinder = ButterKnife.bind(this);
         navigatorBar = NavigatorBar.init(this);
-        if (getTitle() != null) {
-            navigatorBar.setTitle(getTitle());
-        }
+        navigatorBar.setTitle(getTitle());
     }
 
     public NavigatorBar getNavigator() {
