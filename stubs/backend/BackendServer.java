@@ -15,7 +15,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -36,9 +38,20 @@ public class BackendServer {
         }
     }
 
+    /**
+     * One area's endpoints, in a file of its own beside this one.
+     */
+    interface Endpoints {
+        /**
+         * The answer to one request, or null for a path that the area does not take.
+         */
+        JSONObject answer(HttpExchange ex, String path, Map<String, String> params, User user);
+    }
+
     private final HttpServer server;
-    private final Map<String, User> users = new HashMap<>();
-    private final Map<String, User> sessions = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
+    final Map<String, User> sessions = new HashMap<>();
+    private final List<Endpoints> areas;
     /**
      * The site's settings, as the config endpoint hands them out.
      */
@@ -79,6 +92,8 @@ public class BackendServer {
         }
         topics.put("1", circleTopics);
 
+        areas = Arrays.asList(new CommonEndpoints(this), new MainEndpoints(this), new CircleEndpoints(this),
+                new ShowEndpoints(this), new ChatEndpoints(this), new FriendsEndpoints(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -178,6 +193,12 @@ public class BackendServer {
                 sessions.values().removeIf(u -> u == user);
                 return ok("data", new JSONObject());
             default:
+                for (Endpoints area : areas) {
+                    JSONObject answer = area.answer(ex, path, params, user);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
     }

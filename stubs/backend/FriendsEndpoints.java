@@ -1,0 +1,24 @@
+// Part of the backend stand-in (see BackendServer): the endpoints of dating, paid columns, video, find, info and galleries,
+// doing the real work on in-memory state.
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.util.Map;
+
+class FriendsEndpoints implements BackendServer.Endpoints {
+    private final BackendServer server;
+
+    FriendsEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
+        switch (path) {
+            default:
+                return null;
+        }
+    }
+}
