@@ -53,6 +53,10 @@ public class BackendServer {
     final Map<String, User> sessions = new HashMap<>();
     private final List<Endpoints> areas;
     /**
+     * The chat area's endpoints, whose groups the chat server stand-in relays to.
+     */
+    ChatEndpoints chat;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

@@ -1,0 +1,25 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.util.StrUtil;
+
+public class CommunityInfoActivity$$Proxy implements IProxy<CommunityInfoActivity> {
+    @Override
+    public void inject(Context context, CommunityInfoActivity activity) {
+        if (activity.getIntent().hasExtra("assistantId")) {
+            activity.assistantId = activity.getIntent().getStringExtra("assistantId");
+        } else {
+            activity.assistantId = activity.getIntent().getStringExtra(StrUtil.camel2Underline("assistantId"));
+        }
+    }
+
+    @Override
+    public void injectEvent(CommunityInfoActivity activity) {
+    }
+
+    @Override
+    public void unInjectEvent(CommunityInfoActivity activity) {
+    }
+}

@@ -1,0 +1,47 @@
+package net.duohuo.magappx;
+
+import net.duohuo.magapp.chat.MagappChatCore;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import backend.ChatServer;
+
+/**
+ * Runs the backend stand-in and the chat server stand-in for a test, with Net and the chat core
+ * pointed at them.
+ */
+public class ChatStandIn extends StandIn {
+    public ChatServer chat;
+
+    @Override
+    protected void before() throws Throwable {
+        super.before();
+        chat = new ChatServer(0, backend);
+        System.setProperty(MagappChatCore.SERVER, chat.address());
+    }
+
+    @Override
+    protected void after() {
+        try {
+            chat.stop();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.clearProperty(MagappChatCore.SERVER);
+        super.after();
+    }
+
+    /**
+     * Logs the account in to the backend and gives its session token.
+     */
+    public String token(String account) throws Exception {
+        Request request = new Request.Builder().url(backend.address() + "/mag/user/v1/user/login")
+                .post(new FormBody.Builder().add("account", account).add("password", "123456").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.header("Set-Cookie").replaceAll("session=([^;]*).*", "$1");
+        }
+    }
+}

@@ -1,0 +1,171 @@
+// Stand-in for the app's chat server, which can't be had: a plain socket server on 127.0.0.1 that
+// speaks the chat core's protocol (net.duohuo.magapp.chat.MagappChatCore), one JSON object a line.
+// A login is taken when its token is a session of the backend stand-in whose user has the chat id
+// (user + id); each message goes on to the other user's connections or to those of the group's
+// other members (the groups of ChatEndpoints), and is kept for a user who is away until they log
+// in. The chat core connects here when the system property magapp.chat names this address.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChatServer {
+    private final ServerSocket server;
+    private final BackendServer backend;
+    private final Map<String, List<PrintWriter>> online = new HashMap<>();
+    private final Map<String, List<String>> kept = new HashMap<>();
+    private final List<Socket> sockets = new ArrayList<>();
+
+    public ChatServer(int port, BackendServer backend) throws IOException {
+        this.backend = backend;
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this::accept, "chat-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public String address() {
+        return "127.0.0.1:" + server.getLocalPort();
+    }
+
+    public synchronized void stop() throws IOException {
+        server.close();
+        for (Socket socket : sockets) {
+            socket.close();
+        }
+    }
+
+    private void accept() {
+        try {
+            while (true) {
+                final Socket socket = server.accept();
+                synchronized (this) {
+                    sockets.add(socket);
+                }
+                Thread serve = new Thread(() -> serve(socket), "chat-connection");
+                serve.setDaemon(true);
+                serve.start();
+            }
+        } catch (IOException e) {
+            // stopped
+        }
+    }
+
+    private void serve(Socket socket) {
+        String user = null;
+        PrintWriter out = null;
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
+            for (String line; (line = in.readLine()) != null; ) {
+                JSONObject packet = JSON.parseObject(line);
+                String type = packet.getString("type");
+                if ("login".equals(type)) {
+                    user = login(packet, out);
+                    if (user == null) {
+                        return;
+                    }
+                } else if ("ping".equals(type)) {
+                    out.println("{\"type\":\"pong\"}");
+                } else if ("msg".equals(type)) {
+                    JSONObject ack = new JSONObject();
+                    ack.put("type", "ack");
+                    ack.put("msgId", packet.getString("msgId"));
+                    ack.put("success", user != null && relay(user, packet));
+                    out.println(ack.toJSONString());
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // the connection ended
+        } finally {
+            synchronized (this) {
+                if (user != null) {
+                    online.get(user).remove(out);
+                }
+                sockets.remove(socket);
+            }
+        }
+    }
+
+    /**
+     * The chat id that the token logs in, or null when it is refused (the answer says so).
+     */
+    private String login(JSONObject packet, PrintWriter out) {
+        String user = packet.getString("user_id");
+        BackendServer.User owner;
+        synchronized (backend) {
+            owner = backend.sessions.get(packet.getString("token"));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("type", "login");
+        if (owner == null || !("user" + owner.id).equals(user)) {
+            answer.put("success", false);
+            answer.put("code", 401);
+            answer.put("msg", "登录凭证无效");
+            out.println(answer.toJSONString());
+            return null;
+        }
+        answer.put("success", true);
+        synchronized (this) {
+            out.println(answer.toJSONString());
+            online.computeIfAbsent(user, k -> new ArrayList<>()).add(out);
+            List<String> waiting = kept.remove(user);
+            for (int i = 0; waiting != null && i < waiting.size(); i++) {
+                out.println(waiting.get(i));
+            }
+        }
+        return user;
+    }
+
+    /**
+     * Hands the message on to its receivers; false when there is none (a group the sender is not
+     * in).
+     */
+    private boolean relay(String from, JSONObject packet) {
+        String to = packet.getString("to");
+        List<String> receivers = new ArrayList<>();
+        if (packet.getIntValue("conversationType") == 2) {
+            List<Integer> members;
+            synchronized (backend) {
+                members = backend.chat.members(to);
+            }
+            if (members == null || !members.contains(Integer.valueOf(from.substring(4)))) {
+                return false;
+            }
+            for (Integer member : members) {
+                receivers.add("user" + member);
+            }
+            receivers.remove(from);
+        } else {
+            receivers.add(to);
+        }
+        packet.put("from", from);
+        String line = packet.toJSONString();
+        synchronized (this) {
+            for (String receiver : receivers) {
+                List<PrintWriter> connections = online.get(receiver);
+                if (connections == null || connections.isEmpty()) {
+                    kept.computeIfAbsent(receiver, k -> new ArrayList<>()).add(line);
+                }
+                for (int i = 0; connections != null && i < connections.size(); i++) {
+                    connections.get(i).println(line);
+                }
+            }
+        }
+        return true;
+    }
+}
