@@ -1,0 +1,20 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The reminders to the user (replies, mentions, applauds).
+ */
+@SchemeName("systemRemind")
+public class SystemRemindActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain);
+    }
+}

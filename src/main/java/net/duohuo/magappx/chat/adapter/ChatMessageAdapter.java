@@ -1,0 +1,70 @@
+package net.duohuo.magappx.chat.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.contact.bean.Contact;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The messages of a chat conversation, oldest first: the sender (the contact's name where one is
+ * kept) and what was said.
+ */
+public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.Holder> {
+    protected final Context context;
+    protected final MagappChatConversation conversation;
+    protected final List<MagappMessage> messages = new ArrayList<>();
+
+    public ChatMessageAdapter(Context context, MagappChatConversation conversation) {
+        this.context = context;
+        this.conversation = conversation;
+        refresh();
+    }
+
+    /**
+     * Reads the conversation's messages again.
+     */
+    public void refresh() {
+        messages.clear();
+        messages.addAll(conversation.getMessages());
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        MagappMessage message = messages.get(position);
+        Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
+        holder.fromV.setText(contact != null ? contact.showName : message.fromId);
+        holder.contentV.setText(message.summary());
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final TextView fromV;
+        final TextView contentV;
+
+        Holder(View itemView) {
+            super(itemView);
+            fromV = (TextView) itemView.findViewById(android.R.id.text1);
+            contentV = (TextView) itemView.findViewById(android.R.id.text2);
+        }
+    }
+}
