@@ -1,5 +1,14 @@
 package net.duohuo.magappx;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import net.duohuo.core.TestServer;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.chat.MagappChatCore;
 
 import okhttp3.FormBody;
@@ -32,6 +41,29 @@ public class ChatStandIn extends StandIn {
         }
         System.clearProperty(MagappChatCore.SERVER);
         super.after();
+    }
+
+    /**
+     * A tap, then what it posts (a binding takes one tap at a time).
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the account in through the app's Net, whose cookies then carry the session.
+     */
+    public void loginApp(String account) throws Exception {
+        final boolean[] done = {false};
+        Net.url("http://mobile.app.example/mag/user/v1/user/login").param("account", account).param("password", "123456")
+                .post(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        done[0] = result.success();
+                    }
+                });
+        TestServer.await(() -> done[0]);
     }
 
     /**
