@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.core.net.Net;
@@ -49,6 +51,15 @@ public class ChatStandIn extends StandIn {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The list's row at position as the list shows it (a row made apart from the list never
+     * takes a second tap).
+     */
+    public static View row(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /**
