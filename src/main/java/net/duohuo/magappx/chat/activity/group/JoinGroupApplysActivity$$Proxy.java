@@ -1,0 +1,25 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.util.StrUtil;
+
+public class JoinGroupApplysActivity$$Proxy implements IProxy<JoinGroupApplysActivity> {
+    @Override
+    public void inject(Context context, JoinGroupApplysActivity activity) {
+        if (activity.getIntent().hasExtra("groupId")) {
+            activity.groupId = activity.getIntent().getStringExtra("groupId");
+        } else {
+            activity.groupId = activity.getIntent().getStringExtra(StrUtil.camel2Underline("groupId"));
+        }
+    }
+
+    @Override
+    public void injectEvent(JoinGroupApplysActivity activity) {
+    }
+
+    @Override
+    public void unInjectEvent(JoinGroupApplysActivity activity) {
+    }
+}
