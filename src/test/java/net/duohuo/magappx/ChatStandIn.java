@@ -49,7 +49,11 @@ public class ChatStandIn extends StandIn {
      * A tap, then what it posts (a binding takes one tap at a time).
      */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

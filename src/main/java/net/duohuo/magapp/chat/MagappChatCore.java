@@ -239,6 +239,7 @@ public class MagappChatCore {
                 @Override
                 public void run() {
                     close();
+                    MagappChatCore.this.userId = null;
                     int code = -1;
                     String msg = "连接聊天服务器失败";
                     try {

@@ -21,19 +21,18 @@ public class ChatTestActivityTest {
     @Rule
     public ChatStandIn standIn = new ChatStandIn();
 
-    private ChatTestActivity login(String userId, String token) throws Exception {
+    private ChatTestActivity login(String userId, String token, String answer) throws Exception {
         ChatTestActivity activity = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
         activity.useridV.setText(userId);
         activity.tokenV.setText(token);
-        activity.findViewById(R.id.login).performClick();
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ChatStandIn.click(activity, R.id.login);
+        TestServer.await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
         return activity;
     }
 
     @Test
     public void logsInToTheChatServerMakesConversationsAndListsThem() throws Exception {
-        ChatTestActivity activity = login("user1", standIn.token("demo"));
-        assertEquals("dengluchengong", ShadowToast.getTextOfLatestToast());
+        ChatTestActivity activity = login("user1", standIn.token("demo"), "dengluchengong");
         assertEquals("user1", MagappChatCore.getInstance().getUserId());
 
         activity.touseridV.setText("100001");
@@ -50,7 +49,7 @@ public class ChatTestActivityTest {
 
     @Test
     public void aWrongTokenIsRefused() throws Exception {
-        login("user1", "not-a-token");
-        assertEquals("登录凭证无效", ShadowToast.getTextOfLatestToast());
+        login("user1", "not-a-token", "登录凭证无效");
+        assertEquals(null, MagappChatCore.getInstance().getUserId());
     }
 }

@@ -37,7 +37,7 @@ public class AddGroupManagerActivityTest {
         GroupMemberBean tom = (GroupMemberBean) activity.adapter.getItem(2);
         View row = ChatStandIn.row(activity.listV, 2 + 2);
         assertEquals("设为管理员", ((TextView) row.findViewById(R.id.set_manager)).getText().toString());
-        row.findViewById(R.id.set_manager).performClick();
+        ChatStandIn.click(row.findViewById(R.id.set_manager));
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         return tom;
     }

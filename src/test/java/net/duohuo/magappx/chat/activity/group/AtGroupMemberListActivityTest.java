@@ -40,7 +40,7 @@ public class AtGroupMemberListActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.allmember).getVisibility());
         View row = ChatStandIn.row(activity.groupMemberLv, 3);
         assertEquals("lily", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        row.findViewById(R.id.item).performClick();
+        ChatStandIn.click(row.findViewById(R.id.item));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("2", shadowOf(activity).getResultIntent().getStringExtra("userid"));
     }
