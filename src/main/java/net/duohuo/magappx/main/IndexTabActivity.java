@@ -1,8 +1,13 @@
 package net.duohuo.magappx.main;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -17,18 +22,25 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.MagBizWebView;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PushPopupWindow;
+import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 
 /**
  * The main screen: a tab for each of the site config's tabs. A tab's link is a scheme key, whose
  * page is the fragment that the router names for it (the link's query parameters are its
  * arguments), or a web address, shown in a web view. The toUrl extra is opened once, on the
- * first start.
+ * first start. With the system's notifications off, it offers to turn them on; a code word in the
+ * clipboard (copied from a share) offers what it names.
  */
 public class IndexTabActivity extends MagBaseActivity {
     @Extra
@@ -70,6 +82,44 @@ public class IndexTabActivity extends MagBaseActivity {
         if (savedInstanceState == null && !TextUtils.isEmpty(toUrl)) {
             UrlScheme.toUrl(this, toUrl);
         }
+        if (savedInstanceState == null && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            final PushPopupWindow pushPopup = new PushPopupWindow(this);
+            pushPopup.setListener(new PushPopupWindow.PushPopupClickListener() {
+                @Override
+                public void openNotification(boolean open) {
+                    pushPopup.dismiss();
+                    if (open) {
+                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+                    }
+                }
+            });
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    pushPopup.show(IndexTabActivity.this);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ClipData clip = ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || TextUtils.isEmpty(clip.getItemAt(0).getText())) {
+            return;
+        }
+        Net net = Net.url(API.Common.discernCodeWord);
+        net.param("code_word", clip.getItemAt(0).getText());
+        net.showProgress(false).showToast(false);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && !isFinishing()) {
+                    new WordOfCommandPopwindow(IndexTabActivity.this, result.getData()).show(IndexTabActivity.this);
+                }
+            }
+        });
     }
 
     private void select(int index) {

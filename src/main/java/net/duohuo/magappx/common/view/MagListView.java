@@ -50,7 +50,10 @@ public class MagListView extends ListView {
         });
     }
 
-    private static TextView row(Context context) {
+    /**
+     * A row that tells the list's state in a line of text.
+     */
+    public static TextView row(Context context) {
         TextView row = new TextView(context);
         row.setGravity(Gravity.CENTER);
         int padding = IUtil.dip2px(context, 12);
