@@ -60,6 +60,8 @@ public class MainScreenPopupsTest {
         PushPopupWindow popup = (PushPopupWindow) latestPopup();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.open).performClick();
+        // the tap is debounced until the main looper runs again (the flag is shared by all tests)
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShowing());
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
@@ -70,7 +72,7 @@ public class MainScreenPopupsTest {
     public void aCodeWordInTheClipboardOffersWhatWasSharedOnce() throws Exception {
         final AtomicReference<Result> shared = new AtomicReference<>();
         Net.url("https://mobile.example/mag/operative/v1/CodeWord/getCodeWord").param("link", "https://mobile.app.example/post/1")
-                .param("title", "春天的花").param("pic", "http://mobile.app.example/1.png").get(new Task<Result>() {
+                .param("title", "春天的花").get(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         shared.set(result);
