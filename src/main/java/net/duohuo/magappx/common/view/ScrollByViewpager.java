@@ -18,20 +18,17 @@ public class ScrollByViewpager extends ViewPager {
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                scale(pages.get(position), 1 - 0.2f * positionOffset);
-                scale(pages.get(position + 1), 0.8f + 0.2f * positionOffset);
+                for (int i = 0; i < pages.size(); i++) {
+                    int page = pages.keyAt(i);
+                    float scale = page == position ? 1 - 0.2f * positionOffset : page == position + 1 ? 0.8f + 0.2f * positionOffset : 0.8f;
+                    pages.valueAt(i).setScaleX(scale);
+                    pages.valueAt(i).setScaleY(scale);
+                }
             }
         });
     }
 
     public void setViewPosition(View view, int position) {
         pages.put(position, view);
-    }
-
-    private static void scale(View page, float scale) {
-        if (page != null) {
-            page.setScaleX(scale);
-            page.setScaleY(scale);
-        }
     }
 }

@@ -204,6 +204,35 @@ public class CommonViewsTest {
     }
 
     @Test
+    public void pagerGrowsThePageItComesToAndShrinksTheOneItLeaves() {
+        ScrollByViewpager pager = new ScrollByViewpager(activity, noAttrs);
+        final View[] pages = {box(300, 300), box(300, 300)};
+        pager.setAdapter(new android.support.v4.view.PagerAdapter() {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ((ScrollByViewpager) container).setViewPosition(pages[position], position);
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        });
+        activity.setContentView(pager);
+        layOut(pager, 300, 300);
+        pager.setCurrentItem(1, false);
+        assertEquals(0.8f, pages[0].getScaleX(), 0.01f);
+        assertEquals(1f, pages[1].getScaleY(), 0.01f);
+    }
+
+    @Test
     public void spanTextTakesTapsOnItsLinksOnlyOthersGoOnToTheRow() {
         QMUISpanTouchFixTextView textV = new QMUISpanTouchFixTextView(activity, noAttrs);
         final List<String> clicks = new ArrayList<>();
