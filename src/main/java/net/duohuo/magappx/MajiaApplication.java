@@ -2,14 +2,22 @@ package net.duohuo.magappx;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 
+import net.duohuo.magappx.common.dataview.BannerDataView;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.PurchaseDataView;
+import net.duohuo.magappx.common.dataview.RecommendSubjectDataView;
+import net.duohuo.magappx.common.dataview.model.BannerItem;
+import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.common.dataview.model.IconName;
+import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
@@ -33,5 +41,9 @@ public class MajiaApplication extends Application {
         Fresco.initialize(this);
         assemblyRadius = IUtil.dip2px(this, 5);
         TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+        TypeBean.register("banner", BannerItem.class, BannerDataView.class);
+        TypeBean.register("comb_pic", CombPicItem.class, CombPicDataView.class);
+        TypeBean.register("recommend_subject", RecommendSubjectItem.class, RecommendSubjectDataView.class);
+        TypeBean.register("purchase", JSONObject.class, PurchaseDataView.class);
     }
 }

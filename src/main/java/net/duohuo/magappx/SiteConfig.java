@@ -43,6 +43,10 @@ public class SiteConfig {
     public String ksw_app_key;
     public int global_coding_open_status;
     /**
+     * The default font size, 1 to 4.
+     */
+    public int font_size;
+    /**
      * The phone country codes to choose from, a JSON array [{"code":...}].
      */
     public String countryCode;

@@ -1,0 +1,17 @@
+package net.duohuo.magappx.common.util;
+
+import net.duohuo.magappx.common.service.file.FileUploader;
+import net.duohuo.magappx.common.view.RichContent;
+
+/**
+ * Hands out the uploader of a media kind.
+ */
+public class FileUploaderUtil {
+    /**
+     * The uploader for pic, of the kind type names ("1" a picture; the pic is marked as one).
+     */
+    public static FileUploader getFileUploader(String type, RichContent.Pic pic) {
+        pic.isPic = "1".equals(type);
+        return new FileUploader();
+    }
+}
