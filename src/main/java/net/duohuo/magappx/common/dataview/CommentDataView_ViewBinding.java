@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,8 +132,8 @@ public class CommentDataView_ViewBinding<T extends CommentDataView> implements U
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.link = Utils.getColor(res, theme, R.color.link);
-    target.grey = Utils.getColor(res, theme, R.color.grey_light);
+    target.link = ContextCompat.getColor(context, R.color.link);
+    target.grey = ContextCompat.getColor(context, R.color.grey_light);
   }
 
   @Override

@@ -10,6 +10,13 @@ public class IconName {
     private String info;
     private String link;
     private boolean createTopic;
+    /**
+     * Of a topic: how many take part, how many pictures its posts hold, and "1" when it runs an
+     * activity.
+     */
+    private int participation_count;
+    private int post_pic_count;
+    private String is_open_activity;
 
     public String getName() {
         return name;
@@ -60,5 +67,29 @@ public class IconName {
 
     public void setCreateTopic(boolean createTopic) {
         this.createTopic = createTopic;
+    }
+
+    public int getParticipation_count() {
+        return participation_count;
+    }
+
+    public void setParticipation_count(int participation_count) {
+        this.participation_count = participation_count;
+    }
+
+    public int getPost_pic_count() {
+        return post_pic_count;
+    }
+
+    public void setPost_pic_count(int post_pic_count) {
+        this.post_pic_count = post_pic_count;
+    }
+
+    public String getIs_open_activity() {
+        return is_open_activity;
+    }
+
+    public void setIs_open_activity(String is_open_activity) {
+        this.is_open_activity = is_open_activity;
     }
 }
