@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -76,6 +77,9 @@ public class DataViewUtilTest {
         View subject = box.getChildAt(2);
         assertEquals("春游", ((TextView) subject.findViewById(R.id.title1)).getText().toString());
         assertEquals(View.GONE, subject.findViewById(R.id.box2).getVisibility());
+        // the picture keeps the list pictures' round corners
+        float radius = ((FrescoImageView) subject.findViewById(R.id.pic1)).getHierarchy().getRoundingParams().getCornersRadii()[0];
+        assertEquals(IUtil.dip2px(activity, 4), radius, 0.1);
         assertEquals(View.GONE, subject.findViewById(R.id.top_blank).getVisibility());
         subject.findViewById(R.id.all_subject).performClick();
         assertEquals("http://mobile.app.example/subjects", opened());
