@@ -112,6 +112,7 @@ public class CombPicDataView extends DataView<Object> {
 			resetVisible(false, true);
 			itemsBeanList.get(0).uploadUmengEvent(true);
 			itemsBeanList.get(1).uploadUmengEvent(true);
+			itemsBeanList.get(2).uploadUmengEvent(true);
 			firstPicV.loadView(itemsBeanList.get(0).getPic(), R.color.image_def);
 			secondPicV.loadView(itemsBeanList.get(1).getPic(), R.color.image_def);
 			rlSecondPic.loadView(itemsBeanList.get(2).getPic(), R.color.image_def);

@@ -76,13 +76,15 @@ public class RecommendSubjectDataView extends DataView<RecommendSubjectItem> {
         topBlankDataView.setData(item.getTop_blank());
 
         if (item.getItems() == null || item.getItems().isEmpty()) {
-            // Boxes are only ever hidden in bindView, never made visible again.
             boxVs[0].setVisibility(View.GONE);
             boxVs[1].setVisibility(View.GONE);
             return;
         }
 
         subjectTitleV.setText(item.getTitle());
+        // a reused view shows again the boxes an earlier binding hid
+        boxVs[0].setVisibility(View.VISIBLE);
+        boxVs[1].setVisibility(View.VISIBLE);
         // With a single item, box 2 is hidden, so clickBox2 cannot reach a missing index 1.
         if (item.getItems().size() == 1) {
             boxVs[1].setVisibility(View.GONE);

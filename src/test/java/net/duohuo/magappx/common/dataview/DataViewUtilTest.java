@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 
 import org.junit.Before;
@@ -85,5 +86,13 @@ public class DataViewUtilTest {
         assertEquals("http://mobile.app.example/subjects", opened());
         subject.findViewById(R.id.box1).performClick();
         assertEquals("http://mobile.app.example/s1", opened());
+    }
+
+    @Test
+    public void aReusedSubjectRowShowsTheBoxesAnEarlierOneHid() {
+        RecommendSubjectDataView row = new RecommendSubjectDataView(activity);
+        row.setData(JSON.parseObject("{items:[{title:'a'}]}", RecommendSubjectItem.class));
+        row.setData(JSON.parseObject("{items:[{title:'a'},{title:'b'}]}", RecommendSubjectItem.class));
+        assertEquals(View.VISIBLE, row.getRootView().findViewById(R.id.box2).getVisibility());
     }
 }
