@@ -8,6 +8,7 @@ import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
@@ -33,5 +34,6 @@ public class MajiaApplication extends Application {
         Fresco.initialize(this);
         assemblyRadius = IUtil.dip2px(this, 5);
         TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+        TypeBean.register("circle_sort_item", CircleSortItem.class, IconNameItemLineDataView.class);
     }
 }

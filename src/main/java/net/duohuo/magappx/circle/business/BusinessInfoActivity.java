@@ -74,9 +74,9 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
 		share = JSON.parseObject(intent.getStringExtra("shareCardData"), Share.class);
 		circleId = intent.getStringExtra("circle_id");
 		fid = intent.getStringExtra("fid");
-		// The intent must carry type_share as a decimal string. A missing or non-numeric value
-		// makes parseInt throw, and onCreate fails.
-		type = Integer.parseInt(intent.getStringExtra("type_share"));
+		// The intent must carry typeShare (or type_share) as a decimal string. A missing or
+		// non-numeric value makes parseInt throw, and onCreate fails.
+		type = Integer.parseInt(typeShare);
 		
 		setDataNavi();
 		

@@ -1,0 +1,25 @@
+package net.duohuo.magappx.circle.business;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.util.StrUtil;
+
+public class BusinessHomepageActivity$$Proxy implements IProxy<BusinessHomepageActivity> {
+    @Override
+    public void inject(Context context, BusinessHomepageActivity proxy) {
+        if (proxy.getIntent().hasExtra("userId")) {
+            proxy.userId = proxy.getIntent().getStringExtra("userId");
+        } else {
+            proxy.userId = proxy.getIntent().getStringExtra(StrUtil.camel2Underline("userId"));
+        }
+    }
+
+    @Override
+    public void injectEvent(BusinessHomepageActivity proxy) {
+    }
+
+    @Override
+    public void unInjectEvent(BusinessHomepageActivity proxy) {
+    }
+}

@@ -1,0 +1,30 @@
+package net.duohuo.magappx.circle.xinyuegou;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.util.StrUtil;
+
+public class XinyuegouListAcitivity$$Proxy implements IProxy<XinyuegouListAcitivity> {
+    @Override
+    public void inject(Context context, XinyuegouListAcitivity proxy) {
+        if (proxy.getIntent().hasExtra("fid")) {
+            proxy.fid = proxy.getIntent().getStringExtra("fid");
+        } else {
+            proxy.fid = proxy.getIntent().getStringExtra(StrUtil.camel2Underline("fid"));
+        }
+        if (proxy.getIntent().hasExtra("circleId")) {
+            proxy.circleId = proxy.getIntent().getStringExtra("circleId");
+        } else {
+            proxy.circleId = proxy.getIntent().getStringExtra(StrUtil.camel2Underline("circleId"));
+        }
+    }
+
+    @Override
+    public void injectEvent(XinyuegouListAcitivity proxy) {
+    }
+
+    @Override
+    public void unInjectEvent(XinyuegouListAcitivity proxy) {
+    }
+}
