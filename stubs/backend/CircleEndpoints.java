@@ -155,6 +155,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
             photos.add(photo);
         }
         merchant.put("photos", photos);
+        merchant.put("likes", new JSONArray());
         merchants.put(userId, merchant);
     }
 
@@ -396,6 +397,45 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 }
                 data.put("business", business);
                 data.put("couponItems", coupons);
+                data.put("sharedata", shareData(circle));
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/xyg/v1/xyg/xygCircleHome": {
+                if (circle == null) {
+                    return BackendServer.fail("1004", "圈子不存在");
+                }
+                JSONObject data = threadCircle(circle, user);
+                data.put("des", circle.getString("des"));
+                data.put("sharedata", shareData(circle));
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/user/v1/Merchant/businessHome":
+            case "/mag/user/v1/Merchant/businessLike": {
+                JSONObject merchant = merchants.get(params.get("user_id"));
+                if (merchant == null) {
+                    return BackendServer.fail("1004", "商家不存在");
+                }
+                JSONArray likes = merchant.getJSONArray("likes");
+                if (path.endsWith("businessLike")) {
+                    if (user == null) {
+                        return BackendServer.fail("1002", "请先登录");
+                    }
+                    if (!likes.remove((Object) user.id)) {
+                        likes.add(user.id);
+                    }
+                }
+                JSONObject data = new JSONObject();
+                data.put("userId", merchant.getString("userId"));
+                data.put("name", merchant.getString("name"));
+                data.put("pic", merchant.getString("cardPic"));
+                data.put("phone", merchant.getString("phone"));
+                data.put("content", merchant.getString("des"));
+                data.put("shopCount", 1);
+                data.put("coupons", merchant.getJSONArray("coupons"));
+                data.put("pics", merchant.getJSONArray("photos"));
+                data.put("tags", merchant.getJSONArray("tags"));
+                data.put("likeCount", likes.size());
+                data.put("isLike", user != null && likes.contains(user.id));
                 return BackendServer.ok("data", data);
             }
             case "/mag/user/v1/Merchant/businessList": {
@@ -557,6 +597,15 @@ class CircleEndpoints implements BackendServer.Endpoints {
             entry.put("count", entry.getIntValue("count") + 1);
         }
         return byUser;
+    }
+
+    private static JSONObject shareData(JSONObject circle) {
+        JSONObject share = new JSONObject();
+        share.put("title", circle.getString("name"));
+        share.put("des", circle.getString("des"));
+        share.put("pic", circle.getString("icon"));
+        share.put("url", "http://mobile.app.example/circle/" + circle.getString("id"));
+        return share;
     }
 
     private List<JSONObject> merchantsOf(String circleId) {

@@ -79,7 +79,7 @@ public class BusinessHomepageActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_homepage);
-        homeDataView = new BusinessHomeDataView(this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        homeDataView = new BusinessHomeDataView(this, getRootView());
         Net.url(API.Business.businessHomePage).param("user_id", userId).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

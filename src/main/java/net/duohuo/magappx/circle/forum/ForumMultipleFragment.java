@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.circle.dataview.ActiveUserDataView;
 import net.duohuo.magappx.circle.circle.dataview.CircleBasicInfomationDataView;
@@ -43,6 +44,7 @@ public class ForumMultipleFragment extends TabFragment {
         }
         adapter.param("fid", args.getString("fid")).param("circle_id", args.getString("circle_id"));
         MagListView listView = new MagListView(getActivity(), null);
+        listView.setId(R.id.listview);
         if (info != null && "1".equals(SafeJsonUtil.getString(config, "basic_information"))) {
             CircleBasicInfomationDataView infoDataView = new CircleBasicInfomationDataView(getActivity());
             infoDataView.setData(info);

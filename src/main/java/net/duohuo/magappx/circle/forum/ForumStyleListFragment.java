@@ -12,6 +12,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleWeiBo;
 import net.duohuo.magappx.circle.forum.dataview.FroumListHeadDataView;
@@ -47,6 +48,7 @@ public class ForumStyleListFragment extends TabFragment {
             }
         });
         MagListView listView = new MagListView(getActivity(), null);
+        listView.setId(R.id.listview);
         listView.addHeaderView(headDataView.getRootView());
         adapter.next();
         listView.setAdapter(adapter);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.dialog.IDialog;
@@ -52,6 +54,13 @@ public class MagBaseActivity extends FragmentActivity {
 
     public Activity getActivity() {
         return this;
+    }
+
+    /**
+     * The root view of the screen's layout.
+     */
+    public View getRootView() {
+        return ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
     }
 
     public void showToast(String msg) {
