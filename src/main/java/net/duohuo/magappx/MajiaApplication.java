@@ -11,6 +11,7 @@ import net.duohuo.core.util.IUtil;
 
 import net.duohuo.magappx.common.dataview.BannerDataView;
 import net.duohuo.magappx.common.dataview.CombPicDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.PurchaseDataView;
 import net.duohuo.magappx.common.dataview.RecommendSubjectDataView;
@@ -45,5 +46,6 @@ public class MajiaApplication extends Application {
         TypeBean.register("comb_pic", CombPicItem.class, CombPicDataView.class);
         TypeBean.register("recommend_subject", RecommendSubjectItem.class, RecommendSubjectDataView.class);
         TypeBean.register("purchase", JSONObject.class, PurchaseDataView.class);
+        TypeBean.register("circle_sort_item", CircleSortItem.class, IconNameItemLineDataView.class);
     }
 }
