@@ -64,6 +64,11 @@ public class BackendServer {
      * Each circle's topics, by circle id.
      */
     public final Map<String, JSONArray> topics = new HashMap<>();
+    /**
+     * Pay orders by number: whether each is paid. Payment is billing, so the stand-in pays none;
+     * only a test marks an order paid here.
+     */
+    public final Map<String, Boolean> orders = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         users.put("demo", new User(1, "demo", "123456"));
@@ -124,7 +129,12 @@ public class BackendServer {
                 body.write(buffer, 0, n);
             }
         }
-        parse(body.toString("UTF-8"), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            ex.setAttribute("body", body.toByteArray());
+        } else {
+            parse(body.toString("UTF-8"), params);
+        }
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         User user = null;
         if (cookie != null && cookie.contains("session=")) {

@@ -79,7 +79,7 @@ public class API {
         public static String checkPay = basePre + "mag/circle/v1/redPacketShare/checkPaySuccess";
         public static String checkPaySuccess = basePre + "mag/operative/v2/RedPacket/checkPaySuccess";
         public static String shareCallBack = basePre + "mag/circle/v1/show/showShareCallback";
-        public static final String wapManage = basePre + "/mag/circle/v1/adminCircle/wapManage";
+        public static final String wapManage = basePre + "mag/circle/v1/adminCircle/wapManage";
         public static final String getUserAsset = basePre + "mag/user/v1/userAsset/getUserAsset";
         public static final String discernCodeWord = basePre + "mag/operative/v1/CodeWord/discernCodeWord";
         public static final String getCodeWord = basePre + "mag/operative/v1/CodeWord/getCodeWord";

@@ -25,8 +25,11 @@ import okhttp3.Callback;
 import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -48,6 +51,7 @@ public class Net {
 
     private final String url;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
     private boolean showProgress = true;
     private boolean showToast = true;
     private boolean cache;
@@ -68,6 +72,14 @@ public class Net {
         if (value != null) {
             params.put(key, value.toString());
         }
+        return this;
+    }
+
+    /**
+     * A file to post with the params; the post then goes as multipart form data.
+     */
+    public Net file(String key, File file) {
+        files.put(key, file);
         return this;
     }
 
@@ -109,11 +121,25 @@ public class Net {
             fail(task);
             return;
         }
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            body.add(e.getKey(), e.getValue());
+        RequestBody body;
+        if (files.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue());
+            }
+            body = form.build();
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue());
+            }
+            for (Map.Entry<String, File> e : files.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), e.getValue()));
+            }
+            body = multipart.build();
         }
-        send(new Request.Builder().url(httpUrl).post(body.build()).build(), task);
+        send(new Request.Builder().url(httpUrl).post(body).build(), task);
     }
 
     /**
