@@ -127,6 +127,7 @@ public class CommentApplaudView extends DataView<CommentInfo> {
     public void bindView(CommentInfo commentInfo) {
         // Null data leaves every view showing its previous state.
         if(commentInfo == null) return;
+        commentInfo.addView(this);
         if (TextUtils.isEmpty(commentInfo.getCommentText())) {
         }
 
