@@ -19,7 +19,7 @@ public class FileUploader {
      * callback hears whether the server took it.
      */
     public void uploadPic(final RichContent.Pic pic) {
-        Net net = Net.url(API.Show.uploadPicNew);
+        Net net = Net.url(API.Circle.uploadPicNew);
         net.showProgress(false);
         net.file("file", new File(pic.url));
         net.post(new Task<Result>() {
