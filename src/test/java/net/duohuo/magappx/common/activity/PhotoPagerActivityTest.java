@@ -42,6 +42,7 @@ public class PhotoPagerActivityTest {
         assertEquals("3/3", count.getText().toString());
 
         activity.findViewById(R.id.title_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
     }
 
