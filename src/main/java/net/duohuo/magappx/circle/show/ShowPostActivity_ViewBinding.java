@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -202,8 +203,8 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.white = Utils.getColor(res, theme, R.color.white);
-    target.grey_dark = Utils.getColor(res, theme, R.color.grey_dark);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.grey_dark = ContextCompat.getColor(context, R.color.grey_dark);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -63,10 +64,10 @@ public class AnimateDataView_ViewBinding<T extends AnimateDataView> implements U
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.rankFirst = Utils.getColor(res, theme, R.color.rank_first);
-    target.rankSecond = Utils.getColor(res, theme, R.color.rank_second);
-    target.rankThird = Utils.getColor(res, theme, R.color.rank_third);
-    target.grey_light = Utils.getColor(res, theme, R.color.grey_light);
+    target.rankFirst = ContextCompat.getColor(context, R.color.rank_first);
+    target.rankSecond = ContextCompat.getColor(context, R.color.rank_second);
+    target.rankThird = ContextCompat.getColor(context, R.color.rank_third);
+    target.grey_light = ContextCompat.getColor(context, R.color.grey_light);
   }
 
   @CallSuper

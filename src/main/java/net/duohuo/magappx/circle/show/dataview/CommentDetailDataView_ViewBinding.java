@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,8 +109,8 @@ public class CommentDetailDataView_ViewBinding<T extends CommentDetailDataView> 
     Resources.Theme theme = context.getTheme();
     // Colors are resolved once against the source context's theme. A later theme change is not
     // picked up.
-    target.link = Utils.getColor(res, theme, R.color.link);
-    target.grey = Utils.getColor(res, theme, R.color.grey_light);
+    target.link = ContextCompat.getColor(context, R.color.link);
+    target.grey = ContextCompat.getColor(context, R.color.grey_light);
   }
 
   @Override

@@ -97,6 +97,7 @@ public class ShowCommentChoiceDataView extends DataView {
         orderV.setText("最早");
         ordericonV.setImageResource(R.drawable.icon_down_n);
         isAsc = false;
+        isHot = true;
         if (commentChoiceCallback != null) {
             commentChoiceCallback.isHot(isHot);
         }

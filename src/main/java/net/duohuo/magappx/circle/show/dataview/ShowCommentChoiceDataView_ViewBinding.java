@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,9 +68,9 @@ public class ShowCommentChoiceDataView_ViewBinding<T extends ShowCommentChoiceDa
         Context context = source.getContext();
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
-        target.link = Utils.getColor(res, theme, R.color.link);
-        target.grey_light = Utils.getColor(res, theme, R.color.grey_light);
-        target.grey_dark = Utils.getColor(res, theme, R.color.grey_dark);
+        target.link = ContextCompat.getColor(context, R.color.link);
+        target.grey_light = ContextCompat.getColor(context, R.color.grey_light);
+        target.grey_dark = ContextCompat.getColor(context, R.color.grey_dark);
     }
 
     @Override

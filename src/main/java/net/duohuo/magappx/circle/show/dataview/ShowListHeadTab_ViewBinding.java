@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,8 +71,8 @@ public class ShowListHeadTab_ViewBinding<T extends ShowListHeadTab> implements U
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // Colors are resolved against the context's theme at bind time.
-    target.grey = Utils.getColor(res, theme, R.color.grey_dark);
-    target.grey_shallow = Utils.getColor(res, theme, R.color.grey_shallow);
+    target.grey = ContextCompat.getColor(context, R.color.grey_dark);
+    target.grey_shallow = ContextCompat.getColor(context, R.color.grey_shallow);
   }
 
   @CallSuper

@@ -1,0 +1,34 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.show.dataview.ShowMemberDataView;
+import net.duohuo.magappx.circle.show.model.ShowMember;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * A circle's members; a tap opens the member's home.
+ */
+@SchemeName("showMember")
+public class ShowMemberActivity extends MagBaseActivity {
+    @Extra
+    String circle_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.show_simple_list);
+        MagListView listview = (MagListView) findViewById(R.id.listview);
+        DataPageAdapter adapter = new DataPageAdapter(this, API.Show.showMember, ShowMember.class, ShowMemberDataView.class);
+        adapter.param("circle_id", circle_id);
+        listview.setAutoLoad();
+        adapter.next();
+        listview.setAdapter(adapter);
+    }
+}
