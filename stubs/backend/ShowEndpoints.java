@@ -1,24 +1,536 @@
 // Part of the backend stand-in (see BackendServer): the endpoints of posts, topics and comments (net.duohuo.magappx.circle.show),
-// doing the real work on in-memory state.
+// doing the real work on in-memory state; and the places text search that the place picker asks by its URL.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class ShowEndpoints implements BackendServer.Endpoints {
     private final BackendServer server;
+    /**
+     * The posts, newest first; each keeps its applauders ("applauders", user ids) and comments.
+     */
+    final List<JSONObject> posts = new ArrayList<>();
+    private final Map<String, JSONObject> comments = new LinkedHashMap<>();
+    private final Map<String, JSONObject> circles = new LinkedHashMap<>();
+    private final JSONArray places = new JSONArray();
+    private int nextId = 1;
 
     ShowEndpoints(BackendServer server) {
         this.server = server;
+        server.users.put("lily", new BackendServer.User(101, "lily", "123456"));
+        server.users.put("tom", new BackendServer.User(102, "tom", "123456"));
+        JSONObject circle = new JSONObject();
+        circle.put("id", "1");
+        circle.put("name", "生活圈");
+        circle.put("des", "分享身边的生活");
+        circle.put("icon", "http://mobile.app.example/circle/1.png");
+        circle.put("link", "magappx://showList?circleId=1");
+        circle.put("members", new JSONArray());
+        circle.put("types", JSONArray.parseArray("[{\"id\":\"1\",\"name\":\"晒图\"},{\"id\":\"2\",\"name\":\"提问\"}]"));
+        circles.put("1", circle);
+        JSONArray topics = server.topics.get("1");
+        for (int i = 0; i < topics.size(); i++) {
+            JSONObject topic = topics.getJSONObject(i);
+            topic.put("id", String.valueOf(i + 1));
+            topic.put("link", "magappx://topicContentList?topicId=" + (i + 1));
+            topic.put("cover_pic", "http://mobile.app.example/topic/" + (i + 1) + ".png");
+        }
+        add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
+        add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
+        add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
+        add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
+        JSONObject gift = new JSONObject();
+        gift.put("name", "鲜花");
+        gift.put("sum_num", 3);
+        gift.put("from_user_name", "tom");
+        gift.put("from_user_head", "");
+        posts.get(0).getJSONArray("gifts").add(gift);
+        comment(posts.get(0), user("tom"), "拍得真好", null);
+        comment(posts.get(0), user("demo"), "下次一起", null);
+        for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
+            JSONObject item = new JSONObject();
+            item.put("name", place[0]);
+            JSONObject location = new JSONObject();
+            location.put("lat", Double.parseDouble(place[1]));
+            location.put("lng", Double.parseDouble(place[2]));
+            item.put("geometry", new JSONObject().fluentPut("location", location));
+            places.add(item);
+        }
+    }
+
+    private BackendServer.User user(String name) {
+        return server.users.get(name);
+    }
+
+    private static JSONArray pics(int count) {
+        JSONArray pics = new JSONArray();
+        for (int i = 0; i < count; i++) {
+            JSONObject pic = new JSONObject();
+            pic.put("url", "http://mobile.app.example/pic/" + i + ".jpg");
+            pic.put("tburl", "http://mobile.app.example/pic/" + i + "_s.jpg");
+            pics.add(pic);
+        }
+        return pics;
+    }
+
+    private static JSONObject author(BackendServer.User user) {
+        JSONObject author = new JSONObject();
+        author.put("id", user.id);
+        author.put("name", user.name);
+        author.put("head", user.head);
+        return author;
+    }
+
+    /**
+     * A new post, listed first.
+     */
+    private JSONObject add(BackendServer.User user, String circleId, String content, String topic, String style, JSONArray pics, String video, String title) {
+        JSONObject post = new JSONObject();
+        String id = String.valueOf(nextId++);
+        post.put("id", id);
+        post.put("user", author(user));
+        post.put("content", content);
+        post.put("title", title);
+        post.put("pics", pics);
+        post.put("video_url", video);
+        post.put("style_type", style);
+        post.put("circle_id", circleId);
+        JSONObject circle = circles.get(circleId);
+        post.put("circle", circle == null ? null : new JSONObject().fluentPut("id", circleId).fluentPut("name", circle.getString("name")).fluentPut("link", circle.getString("link")));
+        post.put("topic", topicNamed(topic));
+        post.put("create_time", "刚刚");
+        post.put("applauders", new JSONArray());
+        post.put("comment_list", new JSONArray());
+        post.put("gifts", new JSONArray());
+        post.put("link", "magappx://showView?id=" + id);
+        JSONObject share = new JSONObject();
+        share.put("title", title != null ? title : content);
+        share.put("des", content);
+        share.put("url", "http://mobile.app.example/show/" + id);
+        share.put("linkurl", "http://mobile.app.example/show/" + id);
+        post.put("sharedata", share);
+        posts.add(0, post);
+        if (circle != null && !circle.getJSONArray("members").contains(user.id)) {
+            circle.getJSONArray("members").add(user.id);
+        }
+        return post;
+    }
+
+    private JSONObject topicNamed(String name) {
+        for (Object topic : server.topics.get("1")) {
+            if (((JSONObject) topic).getString("name").equals(name)) {
+                return (JSONObject) topic;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject comment(JSONObject post, BackendServer.User user, String content, JSONObject replyTo) {
+        JSONObject comment = new JSONObject();
+        String id = "c" + (comments.size() + 1);
+        comment.put("id", id);
+        comment.put("post_id", post.getString("id"));
+        comment.put("user", author(user));
+        comment.put("content", content);
+        comment.put("create_time", "刚刚");
+        comment.put("applauders", new JSONArray());
+        comment.put("order", comments.size());
+        if (replyTo != null) {
+            comment.put("reply", new JSONObject().fluentPut("user_name", replyTo.getJSONObject("user").getString("name")).fluentPut("content", replyTo.getString("content")));
+            comment.put("parent_id", replyTo.getString("id"));
+        }
+        comments.put(id, comment);
+        post.getJSONArray("comment_list").add(id);
+        return comment;
+    }
+
+    /**
+     * A post as the lists and the detail show it to user: counts, the viewer's applaud, the
+     * newest comments, the applauders' heads and the gifts.
+     */
+    private JSONObject view(JSONObject post, BackendServer.User user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(post));
+        view.remove("applauders");
+        view.remove("comment_list");
+        view.remove("gifts");
+        JSONArray applauders = post.getJSONArray("applauders");
+        view.put("applaud_count", applauders.size());
+        view.put("is_applaud", user != null && applauders.contains(user.id));
+        JSONArray heads = new JSONArray();
+        for (Object id : applauders) {
+            heads.add(new JSONObject().fluentPut("head", userById((Integer) id).head));
+        }
+        view.put("applauds", heads);
+        JSONArray ids = post.getJSONArray("comment_list");
+        view.put("comment_count", ids.size());
+        JSONArray newest = new JSONArray();
+        for (int i = ids.size() - 1; i >= 0 && newest.size() < 5; i--) {
+            JSONObject comment = comments.get(ids.getString(i));
+            newest.add(new JSONObject().fluentPut("user_name", comment.getJSONObject("user").getString("name")).fluentPut("content", comment.getString("content")));
+        }
+        view.put("comments", newest);
+        JSONArray gifts = post.getJSONArray("gifts");
+        int givers = 0;
+        for (Object gift : gifts) {
+            givers += ((JSONObject) gift).getIntValue("sum_num") > 0 ? 1 : 0;
+        }
+        view.put("gift", new JSONObject().fluentPut("id", post.getString("id")).fluentPut("to_user_id", post.getJSONObject("user").getString("id"))
+                .fluentPut("gift_giving_num", String.valueOf(givers)).fluentPut("gift_info", gifts).fluentPut("link", "magappx://showView?id=" + post.getString("id")));
+        view.put("pics_arr", post.getJSONArray("pics"));
+        view.put("pics_arrs", post.getJSONArray("pics"));
+        view.put("pics_count", post.getJSONArray("pics").size());
+        view.put("open_share", true);
+        return view;
+    }
+
+    private BackendServer.User userById(int id) {
+        for (BackendServer.User user : server.users.values()) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The users of the ids, as the member lists show them.
+     */
+    private JSONArray users(JSONArray ids) {
+        JSONArray users = new JSONArray();
+        for (Object id : ids == null ? new JSONArray() : ids) {
+            BackendServer.User user = userById((Integer) id);
+            users.add(author(user).fluentPut("user_id", user.id));
+        }
+        return users;
+    }
+
+    private JSONArray views(List<JSONObject> list, BackendServer.User user) {
+        JSONArray views = new JSONArray();
+        for (JSONObject post : list) {
+            views.add(view(post, user));
+        }
+        return views;
+    }
+
+    private JSONObject post(String id) {
+        for (JSONObject post : posts) {
+            if (post.getString("id").equals(id)) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> where(String key, String value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject post : posts) {
+            if (value == null || value.equals(key.equals("topic_id") ? (post.getJSONObject("topic") == null ? null : post.getJSONObject("topic").getString("id")) : post.getString(key))) {
+                found.add(post);
+            }
+        }
+        return found;
+    }
+
+    private static List<JSONObject> hottest(List<JSONObject> list) {
+        List<JSONObject> sorted = new ArrayList<>(list);
+        sorted.sort(Comparator.comparingInt((JSONObject post) -> -post.getJSONArray("applauders").size()));
+        return sorted;
+    }
+
+    /**
+     * Posts two a row ("flow_item"), as the waterfall rows take them.
+     */
+    private static JSONArray pairs(JSONArray views) {
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < views.size(); i += 2) {
+            rows.add(new JSONObject().fluentPut("flow_item", new JSONArray(views.subList(i, Math.min(i + 2, views.size())))));
+        }
+        return rows;
+    }
+
+    private JSONArray topicsOf(String circleId) {
+        JSONArray all = new JSONArray();
+        for (Map.Entry<String, JSONArray> entry : server.topics.entrySet()) {
+            if (circleId == null || circleId.equals(entry.getKey())) {
+                for (Object topic : entry.getValue()) {
+                    all.add(topicView((JSONObject) topic));
+                }
+            }
+        }
+        return all;
+    }
+
+    private JSONObject topicView(JSONObject topic) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(topic));
+        List<JSONObject> in = topic.containsKey("id") ? where("topic_id", topic.getString("id")) : new ArrayList<JSONObject>();
+        Set<Integer> users = new HashSet<>();
+        JSONArray newest = new JSONArray();
+        int picCount = 0;
+        for (JSONObject post : in) {
+            users.add(post.getJSONObject("user").getInteger("id"));
+            JSONArray pics = post.getJSONArray("pics");
+            picCount += pics.size();
+            if (newest.size() < 3 && pics.size() > 0) {
+                newest.add(new JSONObject().fluentPut("pic", pics.getJSONObject(0).getString("tburl")).fluentPut("video_url", post.getString("video_url")));
+            }
+        }
+        view.put("participation_count", users.size());
+        view.put("post_pic_count", picCount);
+        view.put("new_content_pics", newest);
+        view.put("icon_path", topic.getString("cover_pic"));
+        return view;
     }
 
     @Override
     public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
-        switch (path) {
+        switch (path.toLowerCase()) {
+            case "/mag/circle/v1/show/contentnewv3":
+            case "/mag/circle/v1/show/contentnew":
+                return BackendServer.ok("list", BackendServer.page(views(where("circle_id", params.get("circle_id")), user), params));
+            case "/mag/circle/v1/show/contenthot":
+            case "/mag/circle/v1/show/contenthotv2":
+                return BackendServer.ok("list", BackendServer.page(views(hottest(where("circle_id", params.get("circle_id"))), user), params));
+            case "/mag/circle/v2/show/contentvideo": {
+                List<JSONObject> videos = new ArrayList<>();
+                for (JSONObject post : where("circle_id", params.get("circle_id"))) {
+                    if (post.getString("video_url") != null) {
+                        videos.add(post);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(pairs(views(videos, user)), params));
+            }
+            case "/mag/circle/v1/show/contenttopicnew":
+                return BackendServer.ok("list", BackendServer.page(views(where("topic_id", params.get("topic_id")), user), params));
+            case "/mag/circle/v1/show/contenttopicapplaud":
+                return BackendServer.ok("list", BackendServer.page(pairs(views(hottest(where("topic_id", params.get("topic_id"))), user)), params));
+            case "/mag/circle/v1/show/showview": {
+                JSONObject post = post(params.get("content_id"));
+                if (post == null) {
+                    return BackendServer.fail("404", "内容不存在");
+                }
+                JSONObject answer = BackendServer.ok("show", view(post, user));
+                answer.put("circle", circles.get(post.getString("circle_id")));
+                return answer;
+            }
+            case "/mag/circle/v2/show/showcommentv2":
+                return commentList(params, user);
+            case "/mag/circle/v2/show/contentaddcomment": {
+                JSONObject post = post(params.get("content_id"));
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                if (post == null || params.get("content") == null || params.get("content").trim().isEmpty()) {
+                    return BackendServer.fail("1003", "评论内容不能为空");
+                }
+                return BackendServer.ok("data", comment(post, user, params.get("content"), comments.get(params.get("comment_id"))));
+            }
+            case "/mag/circle/v1/show/commentdelete": {
+                JSONObject comment = comments.get(params.get("comment_id"));
+                if (user == null || comment == null || comment.getJSONObject("user").getIntValue("id") != user.id) {
+                    return BackendServer.fail("1004", "不能删除这条评论");
+                }
+                comments.remove(comment.getString("id"));
+                post(comment.getString("post_id")).getJSONArray("comment_list").remove(comment.getString("id"));
+                return BackendServer.ok("data", new JSONObject());
+            }
+            case "/mag/circle/v1/show/contentaddapplaud":
+            case "/mag/circle/v1/show/contentcancelapplaud":
+                return applaud(post(params.get("content_id")), user, path.toLowerCase().endsWith("addapplaud"));
+            case "/mag/circle/v1/show/applaudcomment":
+            case "/mag/circle/v1/show/cancelapplaudcomment":
+                return applaud(comments.get(params.get("comment_id")), user, path.toLowerCase().endsWith("/applaudcomment"));
+            case "/mag/circle/v1/show/contentadd":
+            case "/mag/circle/v1/show/contenttextadd": {
+                boolean text = path.toLowerCase().endsWith("textadd");
+                String content = params.get("content") == null ? "" : params.get("content").trim();
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                if (text && (params.get("title") == null || params.get("title").trim().isEmpty())) {
+                    return BackendServer.fail("1003", "请填写标题");
+                }
+                JSONArray pics = new JSONArray();
+                for (String aid : params.containsKey("pics") ? params.get("pics").split(",") : new String[0]) {
+                    if (!aid.isEmpty()) {
+                        pics.add(new JSONObject().fluentPut("url", aid).fluentPut("tburl", aid));
+                    }
+                }
+                if (content.isEmpty() && pics.isEmpty()) {
+                    return BackendServer.fail("1003", "请添加内容或图片");
+                }
+                JSONObject post = add(user, params.get("circle_id"), content, params.get("topic"), null, pics, params.get("video"), text ? params.get("title") : null);
+                post.put("location", params.get("location"));
+                return BackendServer.ok("data", view(post, user));
+            }
+            case "/mag/circle/v1/show/showdel": {
+                JSONObject post = post(params.get("id"));
+                if (user == null || post == null || post.getJSONObject("user").getIntValue("id") != user.id) {
+                    return BackendServer.fail("1004", "不能删除这条内容");
+                }
+                posts.remove(post);
+                return BackendServer.ok("data", new JSONObject());
+            }
+            case "/mag/circle/v1/show/circleview": {
+                JSONObject circle = circles.get(params.get("circle_id"));
+                if (circle == null) {
+                    return BackendServer.fail("404", "圈子不存在");
+                }
+                JSONObject info = new JSONObject(new LinkedHashMap<>(circle));
+                info.put("member_count", circle.getJSONArray("members").size());
+                info.put("content_count", where("circle_id", circle.getString("id")).size());
+                info.put("isjoined", user != null && circle.getJSONArray("members").contains(user.id));
+                return BackendServer.ok("data", info);
+            }
+            case "/mag/circle/v1/show/circleuser": {
+                JSONObject circle = circles.get(params.get("circle_id"));
+                return BackendServer.ok("list", BackendServer.page(users(circle == null ? null : circle.getJSONArray("members")), params));
+            }
+            case "/mag/circle/v1/show/getcircleclass": {
+                JSONObject circle = circles.get(params.get("circle_id"));
+                return BackendServer.ok("list", circle == null ? new JSONArray() : circle.getJSONArray("types"));
+            }
+            case "/mag/circle/v1/show/topicrecommendpage":
+                return BackendServer.ok("list", BackendServer.page(topicsOf(params.get("circle_id")), params));
+            case "/mag/circle/v1/show/alltopic":
+                return BackendServer.ok("list", BackendServer.page(topicsOf(null), params));
+            case "/mag/circle/v1/show/alltopicsearch": {
+                JSONArray found = new JSONArray();
+                for (Object topic : topicsOf(null)) {
+                    if (((JSONObject) topic).getString("name").contains(String.valueOf(params.get("keyword")))) {
+                        found.add(topic);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(found, params));
+            }
+            case "/mag/circle/v1/show/mytopic": {
+                JSONArray mine = new JSONArray();
+                for (Object topic : topicsOf(null)) {
+                    for (JSONObject post : where("topic_id", ((JSONObject) topic).getString("id"))) {
+                        if (post.getJSONObject("user").getString("id").equals(params.get("user_id")) && !mine.contains(topic)) {
+                            mine.add(topic);
+                        }
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(mine, params));
+            }
+            case "/mag/circle/v1/show/topicinfov2": {
+                for (Object topic : topicsOf(null)) {
+                    if (((JSONObject) topic).getString("id").equals(params.get("topic_id"))) {
+                        return BackendServer.ok("data", topic);
+                    }
+                }
+                return BackendServer.fail("404", "话题不存在");
+            }
+            case "/mag/circle/v1/show/pagetopicuserlist":
+                return ranking(params, user);
+            case "/mag/circle/v1/show/applaudpage": {
+                JSONObject post = post(params.get("content_id"));
+                return BackendServer.ok("list", BackendServer.page(users(post == null ? null : post.getJSONArray("applauders")), params));
+            }
+            case "/maps/api/place/textsearch/json": {
+                if (params.get("key") == null || params.get("key").isEmpty()) {
+                    return BackendServer.fail("REQUEST_DENIED", "The provided API key is invalid.");
+                }
+                JSONArray found = new JSONArray();
+                for (Object place : places) {
+                    if (((JSONObject) place).getString("name").contains(String.valueOf(params.get("query")))) {
+                        found.add(place);
+                    }
+                }
+                return BackendServer.ok("results", found);
+            }
             default:
                 return null;
         }
+    }
+
+    /**
+     * A post's comments: all (from the oldest, or from the newest with order=desc), the poster's
+     * only, the most applauded first with is_hot, or with comment_id that comment and the answers
+     * to it.
+     */
+    private JSONObject commentList(Map<String, String> params, BackendServer.User user) {
+        JSONObject post = post(params.get("content_id"));
+        if (post == null) {
+            return BackendServer.fail("404", "内容不存在");
+        }
+        String only = params.get("comment_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object id : post.getJSONArray("comment_list")) {
+            JSONObject comment = comments.get(id);
+            boolean poster = comment.getJSONObject("user").getIntValue("id") == post.getJSONObject("user").getIntValue("id");
+            if ((only == null || only.equals(comment.getString("id")) || only.equals(comment.getString("parent_id")))
+                    && (params.get("poster_only") == null || poster)) {
+                list.add(comment);
+            }
+        }
+        if ("desc".equals(params.get("order"))) {
+            list.sort(Comparator.comparingInt((JSONObject comment) -> -comment.getIntValue("order")));
+        }
+        if (params.get("is_hot") != null) {
+            list.sort(Comparator.comparingInt((JSONObject comment) -> -comment.getJSONArray("applauders").size()));
+        }
+        JSONArray views = new JSONArray();
+        for (JSONObject comment : list) {
+            JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
+            JSONArray applauders = (JSONArray) view.remove("applauders");
+            view.put("applaud_count", applauders.size());
+            view.put("is_applaud", user != null && applauders.contains(user.id));
+            views.add(view);
+        }
+        return BackendServer.ok("list", BackendServer.page(views, params));
+    }
+
+    private static JSONObject applaud(JSONObject item, BackendServer.User user, boolean add) {
+        if (user == null) {
+            return BackendServer.fail("1002", "请先登录");
+        }
+        if (item == null) {
+            return BackendServer.fail("404", "内容不存在");
+        }
+        JSONArray applauders = item.getJSONArray("applauders");
+        if (add && !applauders.contains(user.id)) {
+            applauders.add(user.id);
+        } else if (!add) {
+            applauders.remove((Integer) user.id);
+        }
+        return BackendServer.ok("data", new JSONObject().fluentPut("applaud_count", applauders.size()));
+    }
+
+    /**
+     * A topic's users by the applauds and replies their posts in it received, with its first
+     * poster as the initiator.
+     */
+    private JSONObject ranking(Map<String, String> params, BackendServer.User user) {
+        List<JSONObject> in = where("topic_id", params.get("topic_id"));
+        Map<Integer, JSONObject> rows = new LinkedHashMap<>();
+        for (JSONObject post : in) {
+            int id = post.getJSONObject("user").getIntValue("id");
+            JSONObject row = rows.get(id);
+            if (row == null) {
+                row = author(userById(id)).fluentPut("user_id", id).fluentPut("applaud_count", 0).fluentPut("reply_count", 0);
+                rows.put(id, row);
+            }
+            row.put("applaud_count", row.getIntValue("applaud_count") + post.getJSONArray("applauders").size());
+            row.put("reply_count", row.getIntValue("reply_count") + post.getJSONArray("comment_list").size());
+        }
+        List<JSONObject> ranked = new ArrayList<>(rows.values());
+        ranked.sort(Comparator.comparingInt((JSONObject row) -> -(row.getIntValue("applaud_count") + row.getIntValue("reply_count"))));
+        JSONObject answer = BackendServer.ok("list", BackendServer.page(new JSONArray(new ArrayList<Object>(ranked)), params));
+        if (!in.isEmpty()) {
+            JSONObject first = in.get(in.size() - 1).getJSONObject("user");
+            answer.put("initiator", rows.get(first.getIntValue("id")));
+        }
+        return answer;
     }
 }
