@@ -3,8 +3,10 @@
 // in-memory state. Net sends every request here when the system property magapp.server names it.
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -134,7 +136,8 @@ public class BackendServer {
         synchronized (this) {
             answer = answer(ex, ex.getRequestURI().getPath(), params, user);
         }
-        byte[] bytes = (answer == null ? "not found" : answer.toJSONString()).getBytes(StandardCharsets.UTF_8);
+        // an object met twice in one answer is written out twice, as a server writes it (no "$ref")
+        byte[] bytes = (answer == null ? "not found" : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
         ex.getResponseBody().write(bytes);

@@ -45,7 +45,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
             topic.put("link", "magappx://topicContentList?topicId=" + (i + 1));
             topic.put("cover_pic", "http://mobile.app.example/topic/" + (i + 1) + ".png");
         }
-        add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
+        JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
         add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
         add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
         add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
@@ -54,9 +54,9 @@ class ShowEndpoints implements BackendServer.Endpoints {
         gift.put("sum_num", 3);
         gift.put("from_user_name", "tom");
         gift.put("from_user_head", "");
-        posts.get(0).getJSONArray("gifts").add(gift);
-        comment(posts.get(0), user("tom"), "拍得真好", null);
-        comment(posts.get(0), user("demo"), "下次一起", null);
+        hiking.getJSONArray("gifts").add(gift);
+        comment(hiking, user("tom"), "拍得真好", null);
+        comment(hiking, user("demo"), "下次一起", null);
         for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
             JSONObject item = new JSONObject();
             item.put("name", place[0]);

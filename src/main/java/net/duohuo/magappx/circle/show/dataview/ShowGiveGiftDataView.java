@@ -96,6 +96,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject>{
       for(int i=0;i<giftHeadsv.length;i++){
         giftHeadsv[i].setVisibility(View.GONE);
       }
+      fiipperV.removeAllViews();
       // The count is capped at 6, the number of avatar slots. A list of 9 entries shows 6.
       int cout = giftInfo.size()>6?6:giftInfo.size();
       if(cout>0){
@@ -120,7 +121,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject>{
             TextView tv = new TextView(context);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
             tv.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-            tv.setMaxEms(1);
+            tv.setMaxLines(1);
             fiipperV.addView(tv);
             tv.setText(ss);
           }
