@@ -3,6 +3,7 @@ package net.duohuo.magappx.membermakefriends;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -198,7 +199,7 @@ public class IndexRunIntoSbActivity_ViewBinding<T extends IndexRunIntoSbActivity
     // The color is resolved against the view's theme, so a themed color resource follows the
     // current theme.
     Context context = source.getContext();
-    target.white = Utils.getColor(context.getResources(), context.getTheme(), R.color.white);
+    target.white = ContextCompat.getColor(context, R.color.white);
   }
 
   /**

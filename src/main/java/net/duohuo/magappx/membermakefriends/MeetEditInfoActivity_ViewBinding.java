@@ -3,6 +3,7 @@ package net.duohuo.magappx.membermakefriends;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -140,7 +141,7 @@ public class MeetEditInfoActivity_ViewBinding<T extends MeetEditInfoActivity> im
     // grey_bg is read once at bind time and resolved against the view's theme. Later theme changes
     // do not update it.
     Context context = source.getContext();
-    target.grey_bg = Utils.getColor(context.getResources(), context.getTheme(), R.color.grey_bg);
+    target.grey_bg = ContextCompat.getColor(context, R.color.grey_bg);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,7 +151,7 @@ public class IndexRunIntoSbFragment_ViewBinding<T extends IndexRunIntoSbFragment
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // target.white is left alone in unbind because it holds a color value, not a view reference.
-    target.white = Utils.getColor(res, theme, R.color.white);
+    target.white = ContextCompat.getColor(context, R.color.white);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,8 +103,8 @@ public class ColumnCommentDetailDataView_ViewBinding<T extends ColumnCommentDeta
     Resources.Theme theme = context.getTheme();
     // These colours are resolved once, against the source view's theme. Later theme changes are
     // not picked up.
-    target.link = Utils.getColor(res, theme, R.color.link);
-    target.grey = Utils.getColor(res, theme, R.color.grey_light);
+    target.link = ContextCompat.getColor(context, R.color.link);
+    target.grey = ContextCompat.getColor(context, R.color.grey_light);
   }
 
   @Override

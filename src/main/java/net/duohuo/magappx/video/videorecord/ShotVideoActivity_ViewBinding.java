@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.opengl.GLSurfaceView;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -262,8 +263,8 @@ public class ShotVideoActivity_ViewBinding<T extends ShotVideoActivity> implemen
         Context context = source.getContext();
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
-        target.white = Utils.getColor(res, theme, R.color.white);
-        target.short_red = Utils.getColor(res, theme, R.color.short_red);
+        target.white = ContextCompat.getColor(context, R.color.white);
+        target.short_red = ContextCompat.getColor(context, R.color.short_red);
     }
 
     /**
