@@ -1,5 +1,12 @@
 package net.duohuo.magappx;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import net.duohuo.core.TestServer;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -34,5 +41,29 @@ public class AppStart extends StandIn {
         });
         TestServer.await(() -> answer[0] != null);
         new UserApi(null).loginSuccess(answer[0]);
+    }
+
+    /**
+     * A tap; the looper then runs, as the bindings' taps wait for it before they take the next.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view below view (or view itself) that shows text, or null.
+     */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

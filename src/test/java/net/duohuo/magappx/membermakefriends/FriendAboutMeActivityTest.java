@@ -1,6 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
-import static net.duohuo.magappx.membermakefriends.MeetEditInfoActivityTest.click;
+import static net.duohuo.magappx.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

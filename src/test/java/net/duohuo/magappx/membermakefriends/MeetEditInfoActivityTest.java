@@ -1,15 +1,14 @@
 package net.duohuo.magappx.membermakefriends;
 
+import static net.duohuo.magappx.AppStart.click;
+import static net.duohuo.magappx.AppStart.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,27 +38,6 @@ public class MeetEditInfoActivityTest {
 
     private static void awaitText(final TextView view, final String text) throws Exception {
         TestServer.await(() -> text.equals(view.getText().toString()));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * A tap; the looper then runs, as the bindings' taps wait for it before they take the next.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,0 +1,19 @@
+package net.duohuo.magappx.find;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The screen of the scheme key "toollist": the tools list.
+ */
+@SchemeName("toollist")
+public class ToolsActivity extends MagBaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navibar);
+    }
+}

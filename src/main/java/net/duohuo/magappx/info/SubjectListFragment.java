@@ -1,0 +1,11 @@
+package net.duohuo.magappx.info;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+/**
+ * The tab page of the scheme key "subjectlist".
+ */
+@FragmentSchemeName("subjectlist")
+public class SubjectListFragment extends TabFragment {
+}

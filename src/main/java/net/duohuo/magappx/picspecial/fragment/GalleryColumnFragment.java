@@ -1,0 +1,11 @@
+package net.duohuo.magappx.picspecial.fragment;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+/**
+ * The tab page of the scheme key "galleryColumn".
+ */
+@FragmentSchemeName("galleryColumn")
+public class GalleryColumnFragment extends TabFragment {
+}

@@ -1,0 +1,11 @@
+package net.duohuo.magappx.video.fragment;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+/**
+ * The tab page of the scheme key "videoColumnWaterfallList".
+ */
+@FragmentSchemeName("videoColumnWaterfallList")
+public class ColumnShortVideoStaggeredFragment extends TabFragment {
+}
