@@ -8,8 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 class FriendsEndpoints implements BackendServer.Endpoints {
     private static final String[] PROFILE_FIELDS = {"nickname", "role", "birthday", "height", "weight", "about_me", "emotion", "make_friends"};
@@ -24,6 +26,24 @@ class FriendsEndpoints implements BackendServer.Endpoints {
      */
     final Map<String, JSONObject> videos = new LinkedHashMap<>();
     private final JSONArray musics = new JSONArray();
+    /**
+     * The people of the dating pages by user id (the demo user is 1), and who likes whom.
+     */
+    final Map<Integer, JSONObject> people = new LinkedHashMap<>();
+    final Map<Integer, Set<Integer>> likes = new HashMap<>();
+    private final Map<Integer, Integer> superlikesToday = new HashMap<>();
+    /**
+     * The paid columns and their contents, by id.
+     */
+    final Map<String, JSONObject> columns = new LinkedHashMap<>();
+    final Map<String, JSONObject> contents = new LinkedHashMap<>();
+    /**
+     * The orders, by order number: what they buy ("column", "content", "hello" with its id) for
+     * whom; the stand-in takes no payment, so an order is paid only when a test marks it.
+     */
+    final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final JSONArray comments = new JSONArray();
+    private int lastId = 100;
 
     FriendsEndpoints(BackendServer server) {
         this.server = server;
@@ -48,6 +68,10 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             video.put("play_num", 0);
             video.put("praise_num", 0);
             video.put("comment_num", "0");
+            video.put("praises", new JSONArray());
+            video.put("comments", new JSONArray());
+            // the third video is paid for
+            video.put("need_buy", i == 3);
             videos.put(String.valueOf(i), video);
             JSONObject music = new JSONObject();
             music.put("id", String.valueOf(i));
@@ -56,6 +80,130 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             music.put("download_count", 0);
             musics.add(music);
         }
+        String[] names = {"小雨", "阿杰", "晴天", "木子"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject person = new JSONObject();
+            person.put("user_id", String.valueOf(i + 2));
+            person.put("nickname", names[i]);
+            person.put("age", String.valueOf(22 + i));
+            person.put("pic_url", "http://mobile.makefriends.example/pic/" + (i + 2) + ".jpg");
+            person.put("information", (160 + i * 5) + "cm · 上班族");
+            person.put("distance", (i + 1) + ".2km");
+            person.put("is_online", i % 2 == 0 ? "1" : "0");
+            people.put(i + 2, person);
+        }
+        // 2 and 3 like the demo user already: a like back is a match
+        like(2, 1);
+        like(3, 1);
+        for (String[] c : new String[][]{{"1", "摄影入门", "0"}, {"2", "免费公开课", "1"}}) {
+            JSONObject column = new JSONObject();
+            column.put("id", c[0]);
+            column.put("title", c[1]);
+            column.put("need_buy", "0".equals(c[2]));
+            column.put("pic_cover", "http://mobile.paycolumn.example/" + c[0] + ".jpg");
+            column.put("simple_des", c[1] + "的简介");
+            column.put("price_str", "0".equals(c[2]) ? "¥9.90" : "免费");
+            column.put("link", "magappx://columnHome?columnId=" + c[0]);
+            columns.put(c[0], column);
+            for (int t = 1; t <= 3; t++) {
+                JSONObject content = new JSONObject();
+                String id = c[0] + t;
+                content.put("id", id);
+                content.put("column_id", c[0]);
+                content.put("type", t);
+                content.put("title", c[1] + "第" + t + "课");
+                content.put("pic_cover", "http://mobile.paycolumn.example/" + id + ".jpg");
+                content.put("duration_str", "05:00");
+                content.put("click_str", "100次学习");
+                content.put("need_buy", column.getBooleanValue("need_buy"));
+                content.put("price_str", "¥1.00");
+                content.put("link", "magappx://" + new String[]{"columnArticleView", "columnVideoView", "columnAudioView"}[t - 1] + "?contentId=" + id);
+                contents.put(id, content);
+            }
+        }
+        for (int i = 1; i <= 2; i++) {
+            JSONObject comment = new JSONObject();
+            comment.put("id", String.valueOf(i));
+            comment.put("content_id", "21");
+            comment.put("user_id", i);
+            comment.put("content", "第" + i + "条评论");
+            comment.put("time_str", i + "小时前");
+            comment.put("applauds", new JSONArray());
+            comment.put("replies", new JSONArray());
+            comments.add(comment);
+        }
+    }
+
+    private void like(int from, int to) {
+        Set<Integer> set = likes.get(from);
+        if (set == null) {
+            set = new HashSet<>();
+            likes.put(from, set);
+        }
+        set.add(to);
+    }
+
+    private boolean likes(int from, int to) {
+        return likes.containsKey(from) && likes.get(from).contains(to);
+    }
+
+    /**
+     * Marks an order paid, as only a test may (the stand-in takes no payment); false when there is
+     * no such order.
+     */
+    boolean markPaid(String orderNum) {
+        JSONObject order = orders.get(orderNum);
+        if (order != null) {
+            order.put("paid", true);
+        }
+        return order != null;
+    }
+
+    private boolean paid(BackendServer.User user, String kind, String id) {
+        for (JSONObject order : orders.values()) {
+            if (user != null && order.getIntValue("user_id") == user.id && kind.equals(order.getString("kind"))
+                    && id.equals(order.getString("id")) && order.getBooleanValue("paid")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * An unpaid order for what is bought; its number.
+     */
+    private String order(BackendServer.User user, String kind, String id) {
+        String orderNum = "order" + (++lastId);
+        JSONObject order = new JSONObject();
+        order.put("user_id", user.id);
+        order.put("kind", kind);
+        order.put("id", id);
+        order.put("paid", false);
+        orders.put(orderNum, order);
+        return orderNum;
+    }
+
+    /**
+     * A person as the dating lists show them to user.
+     */
+    private JSONObject row(JSONObject person, BackendServer.User user) {
+        JSONObject row = (JSONObject) person.clone();
+        int id = person.getIntValue("user_id");
+        row.put("pic_min_url", person.get("pic_url"));
+        row.put("is_ad", "0");
+        row.put("link", "magappx://meetHome?userId=" + id);
+        row.put("is_like", user != null && likes(user.id, id) ? "1" : "0");
+        int count = 0;
+        for (Set<Integer> set : likes.values()) {
+            count += set.contains(id) ? 1 : 0;
+        }
+        row.put("like_count", count);
+        return row;
+    }
+
+    private boolean canView(JSONObject content, BackendServer.User user) {
+        return !content.getBooleanValue("need_buy") || paid(user, "content", content.getString("id"))
+                || paid(user, "column", content.getString("column_id"));
     }
 
     @Override
@@ -89,9 +237,366 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 data.put("options", options);
                 return BackendServer.ok("data", data);
             }
-            case "/mag/livevideo/v1/Video/videoDetail": {
+            case "/api/meet/v1/cardList": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                JSONObject data = new JSONObject();
+                data.put("head", user.head);
+                data.put("is_perfect", profile(user.id).getBooleanValue("is_perfect"));
+                JSONArray cards = new JSONArray();
+                for (JSONObject person : people.values()) {
+                    if (!likes(user.id, person.getIntValue("user_id"))) {
+                        cards.add(row(person, user));
+                    }
+                }
+                data.put("cards", cards);
+                return BackendServer.ok("data", data);
+            }
+            case "/api/meet/v1/toEncounterOperation": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                int to = Integer.parseInt(params.get("user_id"));
+                if (!people.containsKey(to)) {
+                    return BackendServer.fail("1", "用户不存在");
+                }
+                String type = params.get("type");
+                if ("3".equals(type)) {
+                    int used = superlikesToday.containsKey(user.id) ? superlikesToday.get(user.id) : 0;
+                    if (used >= 1) {
+                        JSONObject refused = BackendServer.fail("3", "今天的超级喜欢已用完");
+                        refused.put("link", "http://mobile.makefriends.example/member");
+                        return refused;
+                    }
+                    superlikesToday.put(user.id, used + 1);
+                }
+                JSONObject data = new JSONObject();
+                if ("2".equals(type)) {
+                    data.put("is_match", false);
+                } else {
+                    like(user.id, to);
+                    data.put("is_match", likes(to, user.id));
+                }
+                return BackendServer.ok("data", data);
+            }
+            case "/api/meet/v1/cancelLike":
+            case "/api/meet/v1/cancelMatching": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                int to = Integer.parseInt(params.get("user_id"));
+                if (likes.containsKey(user.id)) {
+                    likes.get(user.id).remove(to);
+                }
+                if (path.endsWith("cancelMatching") && likes.containsKey(to)) {
+                    likes.get(to).remove(user.id);
+                }
+                return BackendServer.ok("data", new JSONObject());
+            }
+            case "/api/meet/v1/listLikeMe":
+            case "/api/meet/v1/listMyLike":
+            case "/api/meet/v1/listMatching":
+            case "/api/meet/v1/makeFriendsList": {
+                JSONArray list = new JSONArray();
+                for (JSONObject person : people.values()) {
+                    int id = person.getIntValue("user_id");
+                    boolean likesMe = user != null && likes(id, user.id);
+                    boolean iLike = user != null && likes(user.id, id);
+                    if (path.endsWith("makeFriendsList") || path.endsWith("listLikeMe") && likesMe
+                            || path.endsWith("listMyLike") && iLike || path.endsWith("listMatching") && likesMe && iLike) {
+                        list.add(row(person, user));
+                    }
+                }
+                if (path.endsWith("makeFriendsList")) {
+                    // the ranking: the most liked first
+                    list.sort((a, b) -> ((JSONObject) b).getIntValue("like_count") - ((JSONObject) a).getIntValue("like_count"));
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/api/meet/v1/makeFriendsHomepage": {
+                int id = Integer.parseInt(params.get("user_id"));
+                JSONObject person = people.get(id);
+                if (person == null) {
+                    return BackendServer.fail("1", "用户不存在");
+                }
+                JSONObject data = row(person, user);
+                data.put("is_self", user != null && user.id == id);
+                JSONArray pics = new JSONArray();
+                for (int i = 1; i <= 4; i++) {
+                    JSONObject pic = new JSONObject();
+                    pic.put("tburl", "http://mobile.makefriends.example/pic/" + id + "_" + i + ".jpg");
+                    pic.put("video_url", i == 4 ? "http://video.example/1.mp4" : "");
+                    pic.put("content", person.getString("nickname") + "的第" + i + "张照片");
+                    pics.add(pic);
+                }
+                data.put("pics", pics);
+                JSONObject member = new JSONObject();
+                member.put("pic_url", "http://mobile.makefriends.example/member.png");
+                member.put("buy_member_url", "http://mobile.makefriends.example/member");
+                data.put("member_author", member);
+                data.put("chat_url", "magappx://chat?id=" + id);
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/addon/v1/friend/index": {
+                JSONObject data = new JSONObject();
+                data.put("info_perfect", user != null && profile(user.id).getBooleanValue("is_perfect"));
+                data.put("perfect_url", "magappx://meetEdit");
+                data.put("index_bg", "http://api.site.example/friend/bg.jpg");
+                data.put("auth_head", user == null ? "" : user.head);
+                data.put("pay_value", "20");
+                data.put("pay_type", "2");
+                data.put("gold_name", "金币");
+                data.put("beckoning_url", "magappx://meetLike?tabType=1");
+                data.put("mine_url", "magappx://meetEdit");
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/addon/v1/friend/getMatchingFriends":
+            case "/mag/addon/v1/friend/getHiUser": {
+                JSONArray list = new JSONArray();
+                for (JSONObject person : people.values()) {
+                    JSONObject item = new JSONObject();
+                    item.put("user_id", person.get("user_id"));
+                    item.put("nickname", person.get("nickname"));
+                    item.put("des", person.get("information"));
+                    JSONArray slides = new JSONArray();
+                    for (int i = 1; i <= 3; i++) {
+                        JSONObject slide = new JSONObject();
+                        slide.put("url", person.getString("pic_url").replace(".jpg", "_" + i + ".jpg"));
+                        slides.add(slide);
+                    }
+                    item.put("slide_image_arr", slides);
+                    if (person.getString("user_id").equals(params.get("user_id"))) {
+                        return BackendServer.ok("data", item);
+                    }
+                    list.add(item);
+                }
+                return path.endsWith("getHiUser") ? BackendServer.fail("1", "用户不存在") : BackendServer.ok("list", list);
+            }
+            case "/mag/addon/v1/friend/saveLike": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                int to = Integer.parseInt(params.get("user_id"));
+                JSONObject data = new JSONObject();
+                if ("1".equals(params.get("is_like"))) {
+                    like(user.id, to);
+                }
+                data.put("is_pair", "1".equals(params.get("is_like")) && likes(to, user.id));
+                data.put("chat_url", "magappx://chat?id=" + to);
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/addon/v1/friend/payHiPair": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                String to = params.get("user_id");
+                JSONObject data = new JSONObject();
+                data.put("pay_type", "2");
+                data.put("title", "打赏打招呼");
+                data.put("desc", "打赏后即可直接与TA对话");
+                data.put("money", "20.00");
+                data.put("pay_way", Arrays.asList("wxpay"));
+                data.put("notify_url", "http://api.site.example/pay/notify");
+                data.put("order_num", order(user, "hello", to));
+                data.put("union_order_num", "union" + lastId);
+                data.put("type", "hello");
+                data.put("chat_url", "magappx://chat?id=" + to);
+                return BackendServer.ok("data", data);
+            }
+            case "/api/column/v1/getColumnInfo": {
+                JSONObject column = columns.get(params.get("id"));
+                if (column == null) {
+                    return BackendServer.fail("1", "专栏不存在");
+                }
+                JSONObject data = (JSONObject) column.clone();
+                data.put("has_buy", paid(user, "column", column.getString("id")));
+                return BackendServer.ok("data", data);
+            }
+            case "/api/content/v1/pageContent":
+            case "/api/content/v1/pageBuyContent": {
+                JSONArray list = new JSONArray();
+                for (JSONObject content : contents.values()) {
+                    boolean bought = content.getBooleanValue("need_buy") && canView(content, user);
+                    if (path.endsWith("pageBuyContent") ? bought : content.getString("column_id").equals(params.get("column_id"))) {
+                        JSONObject item = (JSONObject) content.clone();
+                        item.put("can_view", canView(content, user));
+                        item.put("user_name", "讲师");
+                        list.add(item);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/api/column/v1/pageBuyColumn": {
+                JSONArray list = new JSONArray();
+                for (JSONObject column : columns.values()) {
+                    if (paid(user, "column", column.getString("id"))) {
+                        JSONObject item = (JSONObject) column.clone();
+                        item.put("btn_str", "进入专栏");
+                        list.add(item);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/api/column/v1/buyColumn":
+            case "/api/content/v1/buyContent": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                String kind = path.endsWith("buyColumn") ? "column" : "content";
+                String id = params.get("id");
+                if (paid(user, kind, id)) {
+                    return BackendServer.ok("data", new JSONObject());
+                }
+                // nothing is paid here: an unpaid order waits, and the balance is too low for it
+                JSONObject refused = BackendServer.fail("200001", "余额不足");
+                refused.put("order_num", order(user, kind, id));
+                return refused;
+            }
+            case "/api/content/v2/contentView": {
+                JSONObject content = contents.get(params.get("id"));
+                if (content == null) {
+                    return BackendServer.fail("1", "内容不存在");
+                }
+                JSONObject data = (JSONObject) content.clone();
+                boolean view = canView(content, user);
+                data.put("has_buy", view ? 1 : -1);
+                data.put("buy_type", "content");
+                data.put("column_link", columns.get(content.getString("column_id")).getString("link"));
+                JSONObject author = new JSONObject();
+                author.put("user_id", "1");
+                author.put("name", "讲师");
+                data.put("user", author);
+                JSONArray others = new JSONArray();
+                JSONObject around = new JSONObject();
+                String previous = "";
+                for (JSONObject other : contents.values()) {
+                    if (other.getString("column_id").equals(content.getString("column_id"))) {
+                        if (!other.getString("id").equals(content.getString("id"))) {
+                            others.add(other);
+                        } else {
+                            around.put("pre_id", previous);
+                        }
+                        if (around.containsKey("pre_id") && !around.containsKey("suf_id") && !other.getString("id").equals(content.getString("id"))) {
+                            around.put("suf_id", other.getString("id"));
+                        }
+                        previous = other.getString("id");
+                    }
+                }
+                data.put("column_contents", others);
+                data.put("audio_around", around);
+                if (view) {
+                    data.put("richtext_url", "http://mobile.paycolumn.example/text/" + content.getString("id"));
+                    data.put("audio_url", "http://mobile.paycolumn.example/audio/" + content.getString("id") + ".mp3");
+                    data.put("video_url", "http://mobile.paycolumn.example/video/" + content.getString("id") + ".mp4");
+                }
+                return BackendServer.ok("data", data);
+            }
+            case "/api/v1/comment/commentList": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < comments.size(); i++) {
+                    JSONObject comment = comments.getJSONObject(i);
+                    if (comment.getString("content_id").equals(params.get("content_id"))) {
+                        JSONObject item = (JSONObject) comment.clone();
+                        item.put("applaud_count", comment.getJSONArray("applauds").size());
+                        item.put("is_applaud", user != null && comment.getJSONArray("applauds").contains(user.id));
+                        item.put("is_self", user != null && comment.getIntValue("user_id") == user.id);
+                        list.add(item);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/api/v1/applaud/applaud":
+            case "/api/v1/applaud/cancelApplaud":
+            case "/api/v1/comment/commentReply":
+            case "/api/v1/comment/commentDelete": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                JSONObject comment = null;
+                for (int i = 0; i < comments.size(); i++) {
+                    if (comments.getJSONObject(i).getString("id").equals(params.get("comment_id"))) {
+                        comment = comments.getJSONObject(i);
+                    }
+                }
+                if (comment == null) {
+                    return BackendServer.fail("1", "评论不存在");
+                }
+                JSONArray applauds = comment.getJSONArray("applauds");
+                if (path.endsWith("/applaud") && !applauds.contains(user.id)) {
+                    applauds.add(user.id);
+                } else if (path.endsWith("cancelApplaud")) {
+                    applauds.remove((Object) user.id);
+                } else if (path.endsWith("commentReply")) {
+                    JSONObject reply = new JSONObject();
+                    reply.put("name", user.name);
+                    reply.put("content", params.get("content"));
+                    comment.getJSONArray("replies").add(reply);
+                    return BackendServer.ok("data", reply);
+                } else if (path.endsWith("commentDelete")) {
+                    if (comment.getIntValue("user_id") != user.id) {
+                        return BackendServer.fail("1", "只能删除自己的评论");
+                    }
+                    comments.remove(comment);
+                }
+                return BackendServer.ok("data", new JSONObject());
+            }
+            case "/mag/livevideo/v1/Video/videoDetail":
+            case "/mag/livevideo/v2/Video/videoDetail":
+            case "/mag/livevideo/v1/Video/columnVideoList": {
+                JSONArray list = new JSONArray();
+                for (JSONObject video : videos.values()) {
+                    JSONObject item = (JSONObject) video.clone();
+                    item.remove("praises");
+                    item.remove("comments");
+                    item.put("praise_num", video.getJSONArray("praises").size());
+                    item.put("is_praise", user != null && video.getJSONArray("praises").contains(user.id) ? "1" : "-1");
+                    item.put("comment_num", String.valueOf(video.getJSONArray("comments").size()));
+                    boolean bought = !video.getBooleanValue("need_buy") || paid(user, "video", video.getString("video_content_id"));
+                    item.put("has_buy", bought);
+                    if (!bought) {
+                        // what is paid for stays on the server: the trial only
+                        item.remove("video_url");
+                        item.put("try_video_url", video.getString("video_url").replace(".mp4", "_try.mp4"));
+                        item.put("price_str", "¥2.00");
+                        item.put("buy_link", "http://api.site.example/video/buy?id=" + video.getString("video_content_id"));
+                        item.put("vip_link", "http://api.site.example/vip");
+                    }
+                    if (video.getString("video_content_id").equals(params.get("content_id"))) {
+                        return BackendServer.ok("data", item);
+                    }
+                    list.add(item);
+                }
+                return path.endsWith("videoDetail") ? BackendServer.fail("1", "视频不存在") : BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/mag/livevideo/v1/Video/showCommentv2": {
                 JSONObject video = videos.get(params.get("content_id"));
-                return video == null ? BackendServer.fail("1", "视频不存在") : BackendServer.ok("data", video);
+                return video == null ? BackendServer.fail("1", "视频不存在") : BackendServer.ok("list", BackendServer.page(video.getJSONArray("comments"), params));
+            }
+            case "/mag/livevideo/v1/Video/contentAddComment":
+            case "/mag/livevideo/v1/Video/contentAddApplaud":
+            case "/mag/livevideo/v1/Video/contentCancelApplaud": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                JSONObject video = videos.get(params.get("content_id"));
+                if (video == null) {
+                    return BackendServer.fail("1", "视频不存在");
+                }
+                if (path.endsWith("contentAddComment")) {
+                    JSONObject comment = new JSONObject();
+                    comment.put("id", String.valueOf(++lastId));
+                    comment.put("user_name", user.name);
+                    comment.put("content", params.get("content"));
+                    video.getJSONArray("comments").add(0, comment);
+                } else if (path.endsWith("contentAddApplaud")) {
+                    if (!video.getJSONArray("praises").contains(user.id)) {
+                        video.getJSONArray("praises").add(user.id);
+                    }
+                } else {
+                    video.getJSONArray("praises").remove((Object) user.id);
+                }
+                return BackendServer.ok("data", new JSONObject());
             }
             case "/mag/livevideo/v1/Video/playNumCount": {
                 JSONObject video = videos.get(params.get("content_id"));

@@ -164,6 +164,7 @@ import net.duohuo.magappx.membermakefriends.MeetEditInfoActivity;
 import net.duohuo.magappx.membermakefriends.MeetLikeActivity;
 import net.duohuo.magappx.membermakefriends.MeetRankListActivity;
 import net.duohuo.magappx.membermakefriends.MysticalPersonActivity;
+import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import net.duohuo.magappx.more.IndexSearchActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
@@ -425,6 +426,7 @@ public class UrlSchemeProxy {
 		fragments.put("forumThreadList",ForumStyleListFragment.class);
 		fragments.put("subjectlist",SubjectListFragment.class);
 		fragments.put("infoWaterfallList",InforStaggeredFragment.class);
+		fragments.put("meet",IndexRunIntoSbFragment.class);
 	}
 
 	/**

@@ -33,8 +33,9 @@ public class MagBaseActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        unbinder = ButterKnife.bind(this);
+        // the bar first, so that a screen's own handler of a bar view (navi_back...) is the one kept
         navigatorBar = NavigatorBar.init(this);
+        unbinder = ButterKnife.bind(this);
         navigatorBar.setTitle(getTitle());
     }
 

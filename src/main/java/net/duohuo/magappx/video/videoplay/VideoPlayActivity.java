@@ -1,6 +1,7 @@
 package net.duohuo.magappx.video.videoplay;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.player.aliyunplayer.widget.AliyunVodPlayerView;
@@ -19,7 +20,7 @@ import net.duohuo.magappx.video.util.VideoPlayNumCount;
 
 /**
  * Plays the video of the contentId extra on the Aliyun player, titled by the video's title; each
- * start counts one play.
+ * start counts one play. A paid video that is not bought does not play.
  */
 @SchemeName("videoPlayer")
 public class VideoPlayActivity extends MagBaseActivity {
@@ -44,6 +45,11 @@ public class VideoPlayActivity extends MagBaseActivity {
                 }
                 JSONObject data = result.getData();
                 setTitle(SafeJsonUtil.getString(data, "title"));
+                if (TextUtils.isEmpty(SafeJsonUtil.getString(data, "video_url"))) {
+                    // a paid video that is not bought comes without its address
+                    showToast("购买后才能观看");
+                    return;
+                }
                 UrlSource source = new UrlSource();
                 source.setUri(SafeJsonUtil.getString(data, "video_url"));
                 source.setCoverPath(SafeJsonUtil.getString(data, "cover_pic_url"));

@@ -59,6 +59,14 @@ public class VideoPlayActivityTest {
     }
 
     @Test
+    public void aPaidVideoNotBoughtDoesNotPlay() throws Exception {
+        VideoPlayActivity activity = open("3");
+        TestServer.await(() -> "购买后才能观看".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.videoView.isPlaying());
+        assertEquals(0, playNum("3"));
+    }
+
+    @Test
     public void anUnknownVideoPlaysNothing() throws Exception {
         VideoPlayActivity activity = open("9");
         TestServer.await(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
