@@ -76,7 +76,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             JSONObject music = new JSONObject();
             music.put("id", String.valueOf(i));
             music.put("name", "音乐" + i);
-            music.put("url", "http://music.example/" + i + ".mp3");
+            music.put("url", "http://music.example/music/" + i + ".mp3");
             music.put("download_count", 0);
             musics.add(music);
         }

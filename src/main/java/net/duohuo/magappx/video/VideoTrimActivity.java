@@ -5,14 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.alibaba.fastjson.JSONArray;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 import java.io.IOException;
+import java.util.Collections;
 
 /**
- * Shows the video of key_video_editer_path; "完成" hands it back as "result", with its
- * "duration" in ms.
+ * Shows the video of key_video_editer_path; "完成" hands it back as "result" (a JSON list of its
+ * path, as the pickers give their files), with its "duration" in ms.
  */
 public class VideoTrimActivity extends MagBaseActivity {
     VideoView videoView;
@@ -37,7 +40,7 @@ public class VideoTrimActivity extends MagBaseActivity {
                 } catch (RuntimeException | IOException e) {
                     // an unreadable file has no duration
                 }
-                setResult(RESULT_OK, getIntent().putExtra("result", path).putExtra("duration", duration));
+                setResult(RESULT_OK, getIntent().putExtra("result", new JSONArray(Collections.<Object>singletonList(path)).toJSONString()).putExtra("duration", duration));
                 finish();
             }
         });

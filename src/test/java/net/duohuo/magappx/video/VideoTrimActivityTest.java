@@ -23,6 +23,6 @@ public class VideoTrimActivityTest {
         VideoTrimActivity activity = Robolectric.buildActivity(VideoTrimActivity.class, intent).setup().get();
         click(activity.findViewById(R.id.navi_action_text));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("/sdcard/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("result"));
+        assertEquals("[\"/sdcard/v.mp4\"]", shadowOf(activity).getResultIntent().getStringExtra("result"));
     }
 }
