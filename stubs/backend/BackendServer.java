@@ -17,19 +17,27 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class BackendServer {
     /**
-     * A registered user; the password is checked on login.
+     * A registered user; the password is checked on login. The name and password can be changed;
+     * openids are the WeChat and QQ accounts bound to the user.
      */
     static class User {
         final int id;
-        final String name;
-        final String password;
+        String name;
+        String password;
         String head = "";
+        String phone;
+        String sign = "";
+        String sex = "0";
+        String birth = "";
+        final Set<String> openids = new HashSet<>();
 
         User(int id, String name, String password) {
             this.id = id;
@@ -64,6 +72,10 @@ public class BackendServer {
      * Each circle's topics, by circle id.
      */
     public final Map<String, JSONArray> topics = new HashMap<>();
+    /**
+     * The code last sent to each phone number (no message is sent), by number.
+     */
+    public final Map<String, String> codes = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         users.put("demo", new User(1, "demo", "123456"));
@@ -177,14 +189,13 @@ public class BackendServer {
                 if (!found.password.equals(params.get("password"))) {
                     return fail("1001", "密码错误");
                 }
-                String token = UUID.randomUUID().toString();
-                sessions.put(token, found);
-                ex.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
-                JSONObject data = new JSONObject();
-                data.put("user_id", found.id);
-                data.put("name", found.name);
-                data.put("head", found.head);
-                return ok("data", data);
+                if (params.containsKey("phone")) {
+                    if (!params.get("code").equals(codes.remove(params.get("phone")))) {
+                        return fail("1003", "验证码错误");
+                    }
+                    found.phone = params.get("phone");
+                }
+                return ok("data", login(ex, found));
             }
             case "/mag/user/v1/User/logout":
                 if (user == null) {
@@ -201,6 +212,20 @@ public class BackendServer {
                 }
                 return null;
         }
+    }
+
+    /**
+     * Starts a session of the user (its cookie set on the answer) and gives the login's data.
+     */
+    JSONObject login(HttpExchange ex, User user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        ex.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
+        JSONObject data = new JSONObject();
+        data.put("user_id", user.id);
+        data.put("name", user.name);
+        data.put("head", user.head);
+        return data;
     }
 
     /**

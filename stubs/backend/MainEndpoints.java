@@ -2,21 +2,435 @@
 // doing the real work on in-memory state.
 package backend;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
+
+import static backend.BackendServer.fail;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 class MainEndpoints implements BackendServer.Endpoints {
     private final BackendServer server;
+    private final Random random = new Random();
+    /**
+     * By user id: the accounts linked to the user's, the users it blocks, its cards and coupons, its
+     * posts, its replies, its profile fields, its notice and privacy settings.
+     */
+    private final Map<Integer, List<BackendServer.User>> children = new HashMap<>();
+    private final Map<Integer, List<BackendServer.User>> blacks = new HashMap<>();
+    private final Map<Integer, JSONArray> cards = new HashMap<>();
+    private final Map<Integer, JSONArray> tickets = new HashMap<>();
+    private final Map<Integer, JSONArray> posts = new HashMap<>();
+    private final Map<Integer, JSONArray> replies = new HashMap<>();
+    private final Map<Integer, JSONArray> profiles = new HashMap<>();
+    private final Map<Integer, JSONObject> notices = new HashMap<>();
+    private final Map<Integer, JSONObject> privacy = new HashMap<>();
+    private final JSONArray tagGroups = new JSONArray();
+    private final JSONArray cardRecords = new JSONArray();
+    /**
+     * Red packets by id; one is paid only when a test says so.
+     */
+    private final Map<String, JSONObject> redPackets = new HashMap<>();
 
     MainEndpoints(BackendServer server) {
         this.server = server;
+        BackendServer.User demo = server.users.get("demo");
+        demo.phone = "13800000001";
+        demo.sign = "你好";
+        BackendServer.User alice = user(2, "alice", "alice1");
+        BackendServer.User bob = user(3, "bob", "bob123");
+        children.put(demo.id, new ArrayList<>(Arrays.asList(alice)));
+        blacks.put(demo.id, new ArrayList<>(Arrays.asList(alice, bob)));
+        for (int i = 1; i <= 3; i++) {
+            JSONObject card = item("id", "c" + i, "name", "会员卡" + i, "des", "9折", "pic", "http://mobile.app.example/card" + i + ".png");
+            card.put("link", "http://mobile.app.example/card?id=" + i);
+            cards.computeIfAbsent(demo.id, k -> new JSONArray()).add(card);
+            JSONObject ticket = item("id", "t" + i, "name", "优惠券" + i, "des", "满100减" + i * 10, "time", "2030-01-0" + i);
+            ticket.put("link", "http://mobile.app.example/coupon?id=" + i);
+            tickets.computeIfAbsent(demo.id, k -> new JSONArray()).add(ticket);
+            JSONObject post = item("id", String.valueOf(i), "tid", String.valueOf(100 + i), "type", i == 2 ? "show" : "forum", "title", "帖子" + i);
+            post.put("forumName", "本地论坛");
+            post.put("link", "http://mobile.app.example/thread?id=" + i);
+            post.put("userId", String.valueOf(demo.id));
+            post.put("userName", demo.name);
+            post.put("createTimeStr", i + "小时前");
+            posts.computeIfAbsent(demo.id, k -> new JSONArray()).add(post);
+            replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(item("content", "回复" + i, "title", "帖子" + i, "time", i + "天前"));
+            JSONObject record = item("name", "卡券" + i, "businessName", "商家" + i, "type", i == 1 ? "2" : "1", "link", "/shop?id=" + i);
+            cardRecords.add(record);
+        }
+        JSONArray tags = new JSONArray();
+        for (String name : new String[]{"摄影", "旅行", "美食", "跑步"}) {
+            JSONObject tag = item("name", name, "color", "#FF5722", "is_highlight", name.equals("美食") ? "1" : "0");
+            tag.put("link", "magappx://finduserlist?type=1&tag_id=" + name);
+            tags.add(tag);
+        }
+        JSONObject group = item("group_name", "兴趣", "group_id", "1");
+        group.put("tag", tags);
+        tagGroups.add(group);
+        JSONObject other = item("group_name", "职业", "group_id", "2");
+        other.put("tag", JSON.parseArray("[{\"name\":\"设计师\",\"link\":\"magappx://finduserlist?type=1&tag_id=设计师\"}]"));
+        tagGroups.add(other);
+    }
+
+    private BackendServer.User user(int id, String name, String password) {
+        BackendServer.User user = new BackendServer.User(id, name, password);
+        user.head = "http://mobile.app.example/head/" + id + ".png";
+        server.users.put(name, user);
+        return user;
+    }
+
+    private static JSONObject item(String... keyValues) {
+        JSONObject item = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            item.put(keyValues[i], keyValues[i + 1]);
+        }
+        return item;
+    }
+
+    private BackendServer.User byId(String id) {
+        for (BackendServer.User user : server.users.values()) {
+            if (String.valueOf(user.id).equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private BackendServer.User byPhone(String phone) {
+        for (BackendServer.User user : server.users.values()) {
+            if (phone != null && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject brief(BackendServer.User user) {
+        JSONObject brief = item("user_id", String.valueOf(user.id), "name", user.name, "head", user.head, "sign", user.sign);
+        brief.put("iconPath", user.head);
+        brief.put("id", user.id);
+        return brief;
+    }
+
+    /**
+     * Sends no message: keeps a new code for the phone, which a test reads from server.codes.
+     */
+    private JSONObject sendCode(String phone) {
+        if (phone == null || phone.isEmpty()) {
+            return fail("1002", "请输入手机号");
+        }
+        server.codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
+        return ok("data", new JSONObject());
+    }
+
+    private boolean codeRight(Map<String, String> params) {
+        String code = server.codes.get(params.get("phone"));
+        return code != null && code.equals(params.get("code"));
+    }
+
+    private JSONObject userInfo(BackendServer.User user) {
+        JSONObject info = item("name", user.name, "head", user.head, "sign", user.sign, "sex", user.sex, "birth", user.birth);
+        info.put("coinName", "金币");
+        info.put("score", "100");
+        info.put("groupName", "Lv1");
+        info.put("isVip", "0");
+        return info;
+    }
+
+    private JSONArray profile(BackendServer.User user) {
+        return profiles.computeIfAbsent(user.id, k -> JSON.parseArray("[{\"title\":\"基本资料\",\"items\":["
+                + "{\"title\":\"职业\",\"value\":\"\",\"fieldid\":\"job\",\"formtype\":\"text\",\"required\":1},"
+                + "{\"title\":\"学历\",\"value\":\"本科\",\"fieldid\":\"edu\",\"formtype\":\"select\",\"choices\":\"本科\\n硕士\\n博士\"}]}]"));
     }
 
     @Override
     public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
         switch (path) {
+            case "/mag/user/v1/user/registerPhoneCode":
+            case "/mag/user/v1/User/bindPhoneCode":
+                return sendCode(params.get("phone"));
+            case "/mag/user/v1/User/changePswdPhoneCode":
+                return byPhone(params.get("phone")) == null ? fail("1006", "该手机号未注册") : sendCode(params.get("phone"));
+            case "/mag/user/v1/user/registerPhoneCodeValidate":
+                return codeRight(params) ? ok("data", new JSONObject()) : fail("1003", "验证码错误");
+            case "/mag/user/v1/user/register": {
+                if (!codeRight(params)) {
+                    return fail("1003", "验证码错误");
+                }
+                server.codes.remove(params.get("phone"));
+                BackendServer.User found = byPhone(params.get("phone"));
+                if (found == null) {
+                    String name = params.get("name") == null ? "用户" + params.get("phone") : params.get("name");
+                    found = user(server.users.size() + 1, name, Long.toHexString(random.nextLong()));
+                    found.phone = params.get("phone");
+                    found.head = params.getOrDefault("head", "");
+                }
+                return ok("data", server.login(ex, found));
+            }
+            case "/mag/user/v1/User/bindPhone": {
+                if (user == null) {
+                    return fail("1002", "未登录");
+                }
+                if (!codeRight(params)) {
+                    return fail("1003", "验证码错误");
+                }
+                server.codes.remove(params.get("phone"));
+                user.phone = params.get("phone");
+                return ok("data", new JSONObject());
+            }
+            case "/mag/user/v1/user/changePassword": {
+                BackendServer.User target = user;
+                if (params.containsKey("code")) {
+                    if (!codeRight(params)) {
+                        return fail("1003", "验证码错误");
+                    }
+                    target = byPhone(params.get("phone"));
+                } else if (user == null || !user.password.equals(params.get("old_password"))) {
+                    return fail("1001", user == null ? "未登录" : "原密码错误");
+                }
+                if (target == null) {
+                    return fail("1006", "用户不存在");
+                }
+                target.password = params.get("password");
+                return ok("data", new JSONObject());
+            }
+            case "/mag/user/v1/user/bindWx":
+            case "/mag/user/v1/user/bindQQ":
+                if (user == null) {
+                    return fail("1002", "未登录");
+                }
+                user.openids.add(params.get("openid"));
+                return ok("data", new JSONObject());
+            case "/mag/user/v1/user/wxLogin":
+            case "/mag/user/v1/user/qqLogin":
+                for (BackendServer.User each : server.users.values()) {
+                    if (each.openids.contains(params.get("openid"))) {
+                        return ok("data", server.login(ex, each));
+                    }
+                }
+                return fail("1006", "该账号未绑定用户");
+            case "/mag/user/v1/User/addChildAccount": {
+                BackendServer.User child = server.users.get(params.get("account"));
+                if (user == null || child == null || !child.password.equals(params.get("password"))) {
+                    return fail("1001", user == null ? "未登录" : "账号或密码错误");
+                }
+                children.computeIfAbsent(user.id, k -> new ArrayList<>()).add(child);
+                return ok("data", new JSONObject());
+            }
+            case "/mag/user/v1/User/listAccount": {
+                JSONArray list = new JSONArray();
+                for (BackendServer.User child : user == null ? new ArrayList<BackendServer.User>() : children.getOrDefault(user.id, new ArrayList<>())) {
+                    list.add(brief(child));
+                }
+                return ok("list", list);
+            }
+            case "/mag/user/v1/User/childAccountLogin": {
+                BackendServer.User child = byId(params.get("user_id"));
+                if (user == null || !children.getOrDefault(user.id, new ArrayList<>()).contains(child)) {
+                    return fail("1001", "不能切换到该账号");
+                }
+                children.computeIfAbsent(child.id, k -> new ArrayList<>()).add(user);
+                return ok("data", server.login(ex, child));
+            }
+            case "/mag/user/v1/usernameChange/usernameChange": {
+                String name = params.get("user_name");
+                if (user == null || name == null || server.users.containsKey(name)) {
+                    return fail("1007", user == null ? "未登录" : "该用户名已被使用");
+                }
+                server.users.remove(user.name);
+                user.name = name;
+                server.users.put(name, user);
+                return ok("data", new JSONObject());
+            }
+            case "/mag/user/v1/user/getUsernamePaySetting":
+                return ok("data", item("des", "用户名每年可修改一次，修改后原用户名将不可用"));
+            default:
+                return user == null ? null : answerUser(path, params, user);
+        }
+    }
+
+    /**
+     * The endpoints of a logged-in user; null for a path that is not one.
+     */
+    private JSONObject answerUser(String path, Map<String, String> params, BackendServer.User user) {
+        switch (path) {
+            case "/mag/user/v1/user/myCenter":
+            case "/mag/user/v1/User/getUserInfo":
+                return ok("data", userInfo(user));
+            case "/mag/user/v1/user/updateUser":
+                user.sign = params.getOrDefault("sign", user.sign);
+                user.sex = params.getOrDefault("sex", user.sex);
+                user.birth = params.getOrDefault("birth", user.birth);
+                return ok("data", userInfo(user));
+            case "/mag/user/v1/User/userProfileList":
+                return ok("list", profile(user));
+            case "/mag/user/v1/User/userProfileUpdate":
+                for (Object group : profile(user)) {
+                    for (Object field : ((JSONObject) group).getJSONArray("items")) {
+                        if (((JSONObject) field).getString("fieldid").equals(params.get("fieldid"))) {
+                            ((JSONObject) field).put("value", params.get("value"));
+                            return ok("data", new JSONObject());
+                        }
+                    }
+                }
+                return fail("1008", "没有该资料项");
+            case "/mag/user/v1/user/myInfo":
+                return ok("data", privacy.computeIfAbsent(user.id, k -> JSON.parseObject("{\"privacy_chat\":1,\"home_visible\":1,\"activity_role\":0}")));
+            case "/mag/user/v1/user/privacyChatSetting":
+            case "/mag/user/v1/user/homePageSetting":
+            case "/mag/user/v1/User/activityRoleSetting": {
+                JSONObject settings = answerUser("/mag/user/v1/user/myInfo", params, user).getJSONObject("data");
+                String key = path.endsWith("privacyChatSetting") ? "privacy_chat" : path.endsWith("homePageSetting") ? "home_visible" : "activity_role";
+                settings.put(key, Integer.parseInt(params.get(path.endsWith("privacyChatSetting") ? "status" : "type")));
+                return ok("data", settings);
+            }
+            case "/mag/user/v2/userNotify/notifySettingGet":
+                return ok("data", notices.computeIfAbsent(user.id, k -> JSON.parseObject(
+                        "{\"comment\":1,\"focus\":1,\"at\":1,\"applaud\":0,\"friend\":1,\"chat\":1,\"chat_group\":0,\"money\":1}")));
+            case "/mag/user/v2/userNotify/notifySettingUpdate":
+                answerUser("/mag/user/v2/userNotify/notifySettingGet", params, user).getJSONObject("data").put(params.get("code"), Integer.parseInt(params.get("status")));
+                return ok("data", new JSONObject());
+            case "/mag/user/v1/user/userCardInfo": {
+                BackendServer.User shown = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
+                JSONObject card = brief(shown);
+                card.put("level_pic", "http://mobile.app.example/level/1.png");
+                return ok("data", card);
+            }
+            case "/mag/user/v1/User/blacks": {
+                JSONArray list = new JSONArray();
+                for (BackendServer.User black : blacks.getOrDefault(user.id, new ArrayList<>())) {
+                    list.add(brief(black));
+                }
+                return ok("list", list);
+            }
+            case "/mag/user/v1/User/blackDelete":
+                return blacks.getOrDefault(user.id, new ArrayList<>()).remove(byId(params.get("black_id")))
+                        ? ok("data", new JSONObject()) : fail("1009", "该用户不在黑名单中");
+            case "/mag/user/v1/Card/vipCardPage":
+                return ok("data", new JSONObject().fluentPut("list", page(cards.getOrDefault(user.id, new JSONArray()), params)));
+            case "/mag/user/v1/Card/getUserCardList":
+                return ok("list", page(cards.getOrDefault(user.id, new JSONArray()), params));
+            case "/mag/user/v1/card/vipUsedCardPage":
+                return ok("data", page(tickets.getOrDefault(user.id, new JSONArray()), params));
+            case "/mag/user/v1/Card/couponPage":
+                return ok("list", page(tickets.getOrDefault(user.id, new JSONArray()), params));
+            case "/mag/user/v1/Card/merchantCardList":
+                return ok("list", page(cardRecords, params));
+            case "/mag/user/v1/Card/cardGiveSend": {
+                for (JSONArray list : new JSONArray[]{cards.get(user.id), tickets.get(user.id)}) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
+                        if (list.getJSONObject(i).getString("id").equals(params.get("id"))) {
+                            JSONObject given = list.getJSONObject(i);
+                            list.remove(i);
+                            given.put("to", params.get("from"));
+                            return ok("data", given);
+                        }
+                    }
+                }
+                return fail("1010", "没有该卡券");
+            }
+            case "/mag/user/v1/user/interestInPeopleList":
+            case "/mag/user/v1/User/getAllCertAndClass": {
+                String id = params.get(path.endsWith("interestInPeopleList") ? "tag_group_id" : "cert_id");
+                JSONArray list = new JSONArray();
+                for (Object group : tagGroups) {
+                    if (id == null || id.isEmpty() || id.equals(((JSONObject) group).getString("group_id"))) {
+                        list.add(group);
+                    }
+                }
+                return ok("list", list);
+            }
+            case "/mag/user/v1/user/userTagDetailsPage":
+            case "/mag/user/v1/User/getUserListByClass":
+            case "/mag/user/v1/User/newRegisterAndLastActive":
+            case "/mag/user/v1/UserNotify/searchIndex": {
+                JSONArray list = new JSONArray();
+                for (BackendServer.User each : server.users.values()) {
+                    if (each != user) {
+                        list.add(brief(each));
+                    }
+                }
+                JSONObject answer = ok("list", page(list, params));
+                answer.put("tag_name", params.get("tag_id"));
+                return answer;
+            }
+            case "/mag/user/v1/User/userActivityPage":
+            case "/mag/user/v1/user/userContentList": {
+                BackendServer.User owner = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
+                JSONArray list = new JSONArray();
+                for (Object post : owner == null ? new JSONArray() : posts.getOrDefault(owner.id, new JSONArray())) {
+                    String type = ((JSONObject) post).getString("type");
+                    if (!path.endsWith("userContentList") || "1".equals(params.get("type")) == "forum".equals(type)) {
+                        list.add(post);
+                    }
+                }
+                return ok("list", page(list, params));
+            }
+            case "/mag/user/v2/User/userTopRecord":
+            case "/mag/user/v2/User/cancelUserTopRecord":
+                for (Object post : posts.getOrDefault(user.id, new JSONArray())) {
+                    JSONObject p = (JSONObject) post;
+                    if (p.getString("forum".equals(p.getString("type")) ? "tid" : "id").equals(params.get("type_value"))) {
+                        p.put("top", path.endsWith("userTopRecord"));
+                        return ok("data", new JSONObject());
+                    }
+                }
+                return fail("1011", "没有该内容");
+            case "/mag/user/v1/User/userReplyList":
+                return ok("list", page(replies.getOrDefault(user.id, new JSONArray()), params));
+            case "/mag/user/v2/user/userHomev2": {
+                BackendServer.User owner = byId(params.get("user_id"));
+                if (owner == null) {
+                    return fail("1006", "用户不存在");
+                }
+                JSONObject home = brief(owner);
+                JSONObject gift = item("rank_link", "http://mobile.app.example/gift/rank?user_id=" + owner.id, "gift_link", "http://mobile.app.example/gift?user_id=" + owner.id);
+                gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
+                gift.put("rankList", new JSONArray());
+                home.put("gift", gift);
+                return ok("data", home);
+            }
+            case "/mag/user/v2/User/userPhotoAlbumPage":
+                return ok("list", JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
+                        + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"content\":\"第二张\"}]}]"));
+            case "/mag/user/v1/UserNotify/clearLocation":
+            case "/mag/easemob/chatGroups/noDisturb":
+                return ok("data", new JSONObject());
+            case "/mag/circle/v1/redPacketShare/listReadTaskRule":
+                return ok("list", JSON.parseArray("[{\"text\":\"10人阅读\",\"click_number\":10,\"task_type\":\"1\"},{\"text\":\"50人阅读\",\"click_number\":50,\"task_type\":\"1\"}]"));
+            case "/mag/operative/v2/redPacket/sendRedPacket":
+            case "/mag/circle/v1/redPacketShare/sendRedPacket": {
+                String id = String.valueOf(redPackets.size() + 1);
+                JSONObject packet = item("id", id, "key", Long.toHexString(random.nextLong()), "money", params.get("money"), "num", params.get("num"));
+                packet.put("paid", false);
+                redPackets.put(id, packet);
+                JSONObject data = item("order_id", "rp" + id, "money", params.get("money"));
+                data.put("readPack", item("id", id, "key", packet.getString("key")));
+                return ok("data", data);
+            }
+            case "/mag/operative/v2/RedPacket/checkPaySuccess": {
+                JSONObject packet = redPackets.get(params.get("id"));
+                return packet != null && packet.getBooleanValue("paid") ? ok("data", item("id", packet.getString("id"))) : fail("1020", "未支付");
+            }
+            case "/mag/operative/v1/redPacket/receiveRedPacket": {
+                JSONObject packet = redPackets.get(params.get("id"));
+                if (packet == null || !packet.getString("key").equals(params.get("key")) || !packet.getBooleanValue("paid")) {
+                    return fail("1021", "红包不存在");
+                }
+                int left = packet.getIntValue("num");
+                packet.put("num", Math.max(0, left - 1));
+                return ok("data", left > 0 ? 1 : 0);
+            }
             default:
                 return null;
         }

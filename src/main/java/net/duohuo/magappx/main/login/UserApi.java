@@ -8,8 +8,11 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -77,5 +80,45 @@ public class UserApi {
         preference.head = null;
         preference.isManage = false;
         preference.commit();
+    }
+
+    /**
+     * Binds a WeChat account (its openid and token) to the logged-in user; task gets the answer.
+     */
+    public void bindWx(String openid, String accessToken, Task task) {
+        bind(API.User.bindWx, openid, accessToken, task);
+    }
+
+    public void bindQQ(String openid, String accessToken, Task task) {
+        bind(API.User.bindQQ, openid, accessToken, task);
+    }
+
+    private static void bind(String url, String openid, String accessToken, Task task) {
+        Net net = Net.url(url);
+        net.param("openid", openid);
+        net.param("access_token", accessToken);
+        net.post(task);
+    }
+
+    /**
+     * Logs in with an account and binds to it the phone whose code was checked; callBack runs once
+     * the login is kept.
+     */
+    public void loginAndBindPhone(String name, String password, String phone, String code, String countryCode, final LoginCallBack callBack) {
+        Net net = Net.url(API.User.login);
+        net.param("account", name);
+        net.param("password", password);
+        net.param("phone", phone);
+        net.param("code", code);
+        net.param("country_code", countryCode);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    loginSuccess(result);
+                    callBack.onLogin();
+                }
+            }
+        });
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
@@ -61,8 +62,8 @@ public class MemberListActivity_ViewBinding<T extends MemberListActivity> implem
         final Context context = source.getContext();
         final Resources res = context.getResources();
         final Resources.Theme theme = context.getTheme();
-        target.grey_dark = Utils.getColor(res, theme, R.color.grey_dark);
-        target.grey_shallow = Utils.getColor(res, theme, R.color.grey_shallow);
+        target.grey_dark = ContextCompat.getColor(context, R.color.grey_dark);
+        target.grey_shallow = ContextCompat.getColor(context, R.color.grey_shallow);
     }
 
     @Override

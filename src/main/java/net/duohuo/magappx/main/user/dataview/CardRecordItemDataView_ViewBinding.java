@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,9 +48,9 @@ public class CardRecordItemDataView_ViewBinding<T extends CardRecordItemDataView
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.white = Utils.getColor(res, theme, R.color.white);
-    target.greyLight = Utils.getColor(res, theme, R.color.grey_light);
-    target.greyDark = Utils.getColor(res, theme, R.color.grey_dark);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.greyLight = ContextCompat.getColor(context, R.color.grey_light);
+    target.greyDark = ContextCompat.getColor(context, R.color.grey_dark);
   }
 
   @Override

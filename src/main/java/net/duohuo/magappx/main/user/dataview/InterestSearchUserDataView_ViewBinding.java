@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public class InterestSearchUserDataView_ViewBinding<T extends InterestSearchUser
     Context context = source.getContext();
     Resources res = context.getResources();
     // The color is resolved once at bind time against the theme of the source's context.
-    target.text_color = Utils.getColor(res, context.getTheme(), net.duohuo.magapp.R.color.text_link);
+    target.text_color = ContextCompat.getColor(context, net.duohuo.magapp.R.color.text_link);
   }
 
   @Override

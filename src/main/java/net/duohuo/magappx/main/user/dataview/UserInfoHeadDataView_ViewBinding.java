@@ -3,6 +3,7 @@ package net.duohuo.magappx.main.user.dataview;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class UserInfoHeadDataView_ViewBinding<T extends UserInfoHeadDataView> im
         // The color is resolved against the theme of source's context. white is an int, so unbind
         // leaves it as it is.
         Context context = source.getContext();
-        target.white = Utils.getColor(context.getResources(), context.getTheme(), R.color.white);
+        target.white = ContextCompat.getColor(context, R.color.white);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,7 +106,7 @@ public class UserInfoHeadView_ViewBinding<T extends UserInfoHeadView> implements
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.white = Utils.getColor(res, theme, R.color.white);
+    target.white = ContextCompat.getColor(context, R.color.white);
   }
 
   /**

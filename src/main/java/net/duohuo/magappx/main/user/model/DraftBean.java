@@ -1,0 +1,9 @@
+package net.duohuo.magappx.main.user.model;
+
+/**
+ * A post kept unsent, stored in DhDB under the user who wrote it.
+ */
+public class DraftBean {
+    public int id;
+    public String userid;
+}
