@@ -45,7 +45,7 @@ public class CardlistActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.textLeftV.performClick();
         TestServer.await(() -> activity.adapter.getCount() == 3 && activity.adapter.getItem(0) instanceof Card);
-        row(activity).findViewById(R.id.item).performClick();
-        assertEquals("http://mobile.app.example/card?id=1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        Session.row(activity.listV, R.id.name, "会员卡2").performClick();
+        assertEquals("http://mobile.app.example/card?id=2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }
