@@ -128,8 +128,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 // On success the caller gets RESULT_OK and this screen closes.
+                loadingIcon.stopLoading();
                 if (result.success()) {
-                    loadingIcon.stopLoading();
                     setResult(RESULT_OK);
                     finish();
                 }

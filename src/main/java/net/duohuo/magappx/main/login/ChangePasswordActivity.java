@@ -58,20 +58,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
 
     @OnClick(R.id.get_code)
     public void getCode() {
-        if (TextUtils.isEmpty(phoneV.getText())) {
-            showToast("请输入手机号");
-            return;
-        }
-        Net net = Net.url(API.User.changePasswordPhoneCode);
-        net.param("phone", phoneV.getText().toString());
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    showToast("验证码已发送");
-                }
-            }
-        });
+        PhoneBindActivity.sendCode(this, API.User.changePasswordPhoneCode, phoneV.getText().toString(), null);
     }
 
     @OnClick(R.id.confirm)

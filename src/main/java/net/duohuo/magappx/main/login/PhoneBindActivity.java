@@ -52,18 +52,25 @@ public class PhoneBindActivity extends MagBaseActivity {
 
     @OnClick(R.id.get_code)
     public void getCode() {
-        if (TextUtils.isEmpty(phoneV.getText())) {
-            showToast("请输入手机号");
+        sendCode(this, API.User.bindPhoneCode, phoneV.getText().toString(), countryCode());
+    }
+
+    /**
+     * Has url send a code to the phone, and says when it is sent.
+     */
+    static void sendCode(final MagBaseActivity activity, String url, String phone, String countryCode) {
+        if (TextUtils.isEmpty(phone)) {
+            activity.showToast("请输入手机号");
             return;
         }
-        Net net = Net.url(API.User.bindPhoneCode);
-        net.param("country_code", countryCode());
-        net.param("phone", phoneV.getText().toString());
+        Net net = Net.url(url);
+        net.param("country_code", countryCode);
+        net.param("phone", phone);
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    showToast("验证码已发送");
+                    activity.showToast("验证码已发送");
                 }
             }
         });

@@ -61,10 +61,15 @@ public class UserApi {
     }
 
     /**
-     * Keeps the user of a successful login answer ("data": user_id, name, head, is_manage).
+     * Keeps the user of a successful login answer ("data": user_id, name, head, is_manage). An
+     * answer without a user (LoginAndBindActivity hands on its code check's) leaves the login as it
+     * is.
      */
     public void loginSuccess(Result result) {
         JSONObject data = result.getData();
+        if (data == null || !data.containsKey("user_id")) {
+            return;
+        }
         UserPreference preference = Ioc.get(UserPreference.class);
         preference.userId = SafeJsonUtil.getInteger(data, "user_id");
         preference.name = SafeJsonUtil.getString(data, "name");

@@ -114,7 +114,8 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
 
     /**
      * Counts down from 60 to 1 on a worker thread, one step per second, so it takes about 60
-     * seconds. Each number reaches doInUI with state 1.
+     * seconds. Each number reaches doInUI with state 1; the end comes with state 2, which lets a
+     * code be sent again.
      */
     public void codeTime() {
         ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
@@ -131,7 +132,7 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
                     } catch (Exception e) {
                     }
                 }
-
+                transfer(0, 2);
             }
 
             @Override
