@@ -57,8 +57,6 @@ class ChatEndpoints implements BackendServer.Endpoints {
     ChatEndpoints(BackendServer server) {
         this.server = server;
         server.chat = this;
-        server.users.put("lily", new BackendServer.User(2, "lily", "123456"));
-        server.users.put("tom", new BackendServer.User(3, "tom", "123456"));
         Group group = add(new Group(1, "同城交友", "本地朋友的群", 1));
         group.members.addAll(Arrays.asList(2, 3));
         group.managers.add(2);

@@ -27,8 +27,6 @@ class ShowEndpoints implements BackendServer.Endpoints {
 
     ShowEndpoints(BackendServer server) {
         this.server = server;
-        server.users.put("lily", new BackendServer.User(101, "lily", "123456"));
-        server.users.put("tom", new BackendServer.User(102, "tom", "123456"));
         JSONObject circle = new JSONObject();
         circle.put("id", "1");
         circle.put("name", "生活圈");
