@@ -31,15 +31,15 @@ public class FileUploader {
                 }
                 pic.aid = SafeJsonUtil.getString(result.getData(), "aid");
                 pic.isUpload = true;
-                if (pic.getMediaUploadCallback() != null) {
-                    pic.getMediaUploadCallback().sucess(pic);
+                if (pic.mediaUploadCallback != null) {
+                    pic.mediaUploadCallback.sucess(pic);
                 }
             }
 
             @Override
             public void onError() {
-                if (pic.getMediaUploadCallback() != null) {
-                    pic.getMediaUploadCallback().failed(pic);
+                if (pic.mediaUploadCallback != null) {
+                    pic.mediaUploadCallback.failed(pic);
                 }
             }
         });
