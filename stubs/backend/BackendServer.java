@@ -148,6 +148,9 @@ public class BackendServer {
         synchronized (this) {
             answer = answer(ex, ex.getRequestURI().getPath(), params, user);
         }
+        if (ex.getResponseCode() != -1) {
+            return; // the endpoint sent a file itself
+        }
         byte[] bytes = (answer == null ? "not found" : answer.toJSONString()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);

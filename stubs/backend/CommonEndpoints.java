@@ -1,4 +1,5 @@
-// Part of the backend stand-in (see BackendServer): the endpoints of the common parts (net.duohuo.magappx.common): share, report, collect, upload, comments, pay,
+// Part of the backend stand-in (see BackendServer): the endpoints of the common parts (net.duohuo.magappx.common): share, report, collect, upload and
+// download, picture captcha, comments, pay,
 // doing the real work on in-memory state.
 package backend;
 
@@ -50,9 +51,14 @@ class CommonEndpoints implements BackendServer.Endpoints {
     private final Map<Integer, Map<String, JSONObject>> collects = new HashMap<>();
     private final List<JSONObject> reports = new ArrayList<>();
     /**
-     * Uploaded files by attachment id.
+     * Attached files by id, served at /attachment/{id}: those uploaded, and a seeded one.
      */
     private final Map<String, byte[]> attachments = new HashMap<>();
+    private int lastAid;
+    /**
+     * The code that the picture captcha shows.
+     */
+    String captcha = "7364";
 
     CommonEndpoints(BackendServer server) {
         this.server = server;
@@ -71,6 +77,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
             demo.put(collect.getString("key"), collect);
         }
         collects.put(1, demo);
+        attachments.put(String.valueOf(++lastAid), "活动报名表".getBytes(StandardCharsets.UTF_8));
     }
 
     private static JSONObject gift(int id, String name, int price) {
@@ -85,7 +92,14 @@ class CommonEndpoints implements BackendServer.Endpoints {
 
     @Override
     public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
+        if (path.startsWith("/attachment/")) {
+            return serve(ex, attachments.get(path.substring(12)));
+        }
         switch (path) {
+            case "/mag/user/v1/User/verifyPicSecurityCode":
+                return captcha.equalsIgnoreCase(params.get("security_code")) ? ok("data", new JSONObject()) : fail("1601", "验证码错误");
+            case "/mag/circle/v1/forum/delAttachment":
+                return attachments.remove(params.get("encryptAid")) == null ? fail("1503", "附件不存在") : ok("data", new JSONObject());
             case "/mag/user/v1/User/isCollect": {
                 JSONObject data = new JSONObject();
                 data.put("is_collect", user != null && collectsOf(user).containsKey(params.get("key")));
@@ -197,8 +211,24 @@ class CommonEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * Keeps the picture of a multipart upload and answers its id; a file that is no picture (JPEG,
-     * PNG or GIF) is refused.
+     * Sends the file itself, or answers 404 for none.
+     */
+    private static JSONObject serve(HttpExchange ex, byte[] file) {
+        try {
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            if (file != null) {
+                ex.getResponseBody().write(file);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        ex.close();
+        return new JSONObject();
+    }
+
+    /**
+     * Keeps the picture or video of a multipart upload and answers its id; a file that is neither
+     * (JPEG, PNG, GIF or MP4) is refused.
      */
     private JSONObject upload(HttpExchange ex, BackendServer.User user) {
         if (user == null) {
@@ -209,10 +239,11 @@ class CommonEndpoints implements BackendServer.Endpoints {
             return fail("1501", "没有上传文件");
         }
         String head = new String(file, 0, Math.min(file.length, 4), StandardCharsets.ISO_8859_1);
-        if (!head.startsWith("\u00ff\u00d8") && !head.equals("\u0089PNG") && !head.equals("GIF8")) {
-            return fail("1502", "只能上传图片");
+        boolean video = file.length > 8 && new String(file, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp");
+        if (!video && !head.startsWith("\u00ff\u00d8") && !head.equals("\u0089PNG") && !head.equals("GIF8")) {
+            return fail("1502", "只能上传图片或视频");
         }
-        String aid = String.valueOf(attachments.size() + 1);
+        String aid = String.valueOf(++lastAid);
         attachments.put(aid, file);
         JSONObject data = new JSONObject();
         data.put("aid", aid);

@@ -12,6 +12,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -79,6 +80,24 @@ public class ChatStandIn extends StandIn {
                     }
                 });
         TestServer.await(() -> done[0]);
+    }
+
+    /**
+     * Logs the chat core in as userId, with the account's backend session.
+     */
+    public void loginChat(String userId, String account) throws Exception {
+        final boolean[] in = {false};
+        MagappChatCore.getInstance().getLoginService().login(userId, token(account), new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+        TestServer.await(() -> in[0]);
     }
 
     /**

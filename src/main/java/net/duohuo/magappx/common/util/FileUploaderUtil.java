@@ -8,10 +8,10 @@ import net.duohuo.magappx.common.view.RichContent;
  */
 public class FileUploaderUtil {
     /**
-     * The uploader for pic, of the kind type names ("1" a picture; the pic is marked as one).
+     * The uploader for pic, of the kind type names ("1", the app's server, for pictures and videos
+     * alike: the only kind there is).
      */
     public static FileUploader getFileUploader(String type, RichContent.Pic pic) {
-        pic.isPic = "1".equals(type);
         return new FileUploader();
     }
 }

@@ -12,7 +12,6 @@ public class RichContent {
      */
     public static class Pic {
         public String url;
-        public boolean isPic = true;
         public boolean isUpload;
         public String aid;
         public String videoAid;

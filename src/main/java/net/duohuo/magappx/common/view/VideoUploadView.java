@@ -56,7 +56,6 @@ public class VideoUploadView extends ImageView {
 
     public void displayVideo(File video) {
         RichContent.Pic videoPic = new RichContent.Pic();
-        videoPic.isPic = false;
         videoPic.url = video.getAbsolutePath();
         pic = videoPic;
         Bitmap frame = PhotoUtil.getVideoThumbnail(videoPic.url);
@@ -74,7 +73,6 @@ public class VideoUploadView extends ImageView {
 
     private void upload(final RichContent.Pic videoPic, String path, final boolean isVideo) {
         RichContent.Pic file = new RichContent.Pic();
-        file.isPic = !isVideo;
         file.url = path;
         file.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
             @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.ChatStandIn;
 
 import org.junit.Rule;
@@ -25,18 +24,7 @@ public class MagSocketChatActivityTest {
 
     @Test
     public void aTypedMessageGoesToThePeerAndShowsAsSent() throws Exception {
-        final boolean[] in = {false};
-        MagappChatCore.getInstance().getLoginService().login("user1", standIn.token("demo"), new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-            }
-        });
-        TestServer.await(() -> in[0]);
+        standIn.loginChat("user1", "demo");
         final MagSocketChatActivity activity = Robolectric.buildActivity(MagSocketChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MagSocketChatActivity.class).putExtra("conversationId", "user2")).setup().get();
         activity.etInputV.setText("晚上好");

@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.view.RichContent;
 import java.io.File;
 
 /**
- * Uploads a picture to the app's server, which keeps it and answers its attachment id (aid).
+ * Uploads a picture or video to the app's server, which keeps it and answers its attachment id (aid).
  */
 public class FileUploader {
 

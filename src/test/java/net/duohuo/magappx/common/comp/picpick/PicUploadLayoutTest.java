@@ -52,7 +52,7 @@ public class PicUploadLayoutTest {
         layout.onActivityResult(0x1002, Activity.RESULT_OK, picked(picture));
         assertFalse(layout.isUploadOk());
         TestServer.await(layout::isUploadOk);
-        assertEquals("1", layout.getPicAids());
+        assertEquals("2", layout.getPicAids());
     }
 
     @Test

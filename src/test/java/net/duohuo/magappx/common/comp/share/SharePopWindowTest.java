@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
@@ -111,12 +114,17 @@ public class SharePopWindowTest {
     }
 
     @Test
-    public void theCodeWordOpensItsWindow() {
+    public void theCodeWordOpensItsWindowWithTheWordCopied() throws Exception {
         SharePopWindow window = new SharePopWindow(activity);
         window.setShare(new Share());
         window.showWordOfCommand();
         window.show(activity);
         tap(window, R.id.word_of_command);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareWordOfCommandPopwindow);
+        final PopupWindow word = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(word instanceof ShareWordOfCommandPopwindow);
+        final TextView content = (TextView) word.getContentView().findViewById(R.id.content);
+        TestServer.await(() -> content.getText().toString().startsWith("￥"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(content.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
