@@ -33,7 +33,7 @@ public class RedPacketPopupWindowTest {
         item.type_value = "1";
         RedPacketPopupWindow window = new RedPacketPopupWindow(activity, item);
         window.show(activity);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the opening animation ends
         final View view = window.getContentView();
         ChatStandIn.click(view.findViewById(R.id.open));
         TestServer.await(() -> view.findViewById(R.id.openlayout).getVisibility() == View.VISIBLE);

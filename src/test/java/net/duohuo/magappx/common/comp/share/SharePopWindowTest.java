@@ -124,6 +124,7 @@ public class SharePopWindowTest {
         assertTrue(word instanceof ShareWordOfCommandPopwindow);
         final TextView content = (TextView) word.getContentView().findViewById(R.id.content);
         TestServer.await(() -> content.getText().toString().startsWith("￥"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its opening animation ends
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
