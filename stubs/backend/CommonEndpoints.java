@@ -58,7 +58,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
     /**
      * The code that the picture captcha shows.
      */
-    String captcha = "7364";
+    private final String captcha = "7364";
 
     CommonEndpoints(BackendServer server) {
         this.server = server;
