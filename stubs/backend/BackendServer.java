@@ -164,6 +164,9 @@ public class BackendServer {
         synchronized (this) {
             answer = answer(ex, ex.getRequestURI().getPath(), params, user);
         }
+        if (ex.getResponseCode() != -1) {
+            return; // the endpoint sent a file itself
+        }
         // an object met twice in one answer is written out twice, as a server writes it (no "$ref")
         byte[] bytes = (answer == null ? "not found" : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : "application/json; charset=utf-8");

@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.view.RichContent;
 import java.io.File;
 
 /**
- * Uploads a picture to the app's server, which keeps it and answers its attachment id (aid).
+ * Uploads a picture or video to the app's server, which keeps it and answers its attachment id (aid).
  */
 public class FileUploader {
 
@@ -31,15 +31,15 @@ public class FileUploader {
                 }
                 pic.aid = SafeJsonUtil.getString(result.getData(), "aid");
                 pic.isUpload = true;
-                if (pic.getMediaUploadCallback() != null) {
-                    pic.getMediaUploadCallback().sucess(pic);
+                if (pic.mediaUploadCallback != null) {
+                    pic.mediaUploadCallback.sucess(pic);
                 }
             }
 
             @Override
             public void onError() {
-                if (pic.getMediaUploadCallback() != null) {
-                    pic.getMediaUploadCallback().failed(pic);
+                if (pic.mediaUploadCallback != null) {
+                    pic.mediaUploadCallback.failed(pic);
                 }
             }
         });
