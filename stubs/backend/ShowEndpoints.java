@@ -305,7 +305,12 @@ class ShowEndpoints implements BackendServer.Endpoints {
                         videos.add(post);
                     }
                 }
-                return BackendServer.ok("list", BackendServer.page(pairs(views(videos, user)), params));
+                JSONArray rows = pairs(views(videos, user));
+                for (Object row : rows) {
+                    // the circle's video list shows each row in the DataView of its type
+                    ((JSONObject) row).put("_type", "show_circle_video");
+                }
+                return BackendServer.ok("list", BackendServer.page(rows, params));
             }
             case "/mag/circle/v1/show/contenttopicnew":
                 return BackendServer.ok("list", BackendServer.page(views(where("topic_id", params.get("topic_id")), user), params));

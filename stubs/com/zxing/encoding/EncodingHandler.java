@@ -24,9 +24,12 @@ public final class EncodingHandler {
 
     /**
      * A size x size QR image of content with the logo centred over a fifth of its width, or null
-     * when content is empty or cannot be encoded. margin is the quiet zone in modules.
+     * when content is null, empty or cannot be encoded. margin is the quiet zone in modules.
      */
     public static Bitmap createQRImage(String content, int size, Bitmap logo, int margin) {
+        if (content == null) {
+            return null;
+        }
         try {
             return encodeAsBitmap(content, size, logo, margin);
         } catch (WriterException | IllegalArgumentException e) {

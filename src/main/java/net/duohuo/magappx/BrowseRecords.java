@@ -31,10 +31,10 @@ public class BrowseRecords {
             return;
         }
         WatchVideoRecordBean bean = new WatchVideoRecordBean();
-        bean.setPicUrl(pic);
-        bean.setTitle(title);
-        bean.setDesc(desc);
-        bean.setVideoTime(duration);
+        bean.picUrl = pic;
+        bean.title = title;
+        bean.desc = desc;
+        bean.videoTime = duration;
         bean.link = link;
         keep(bean, "link", link);
     }

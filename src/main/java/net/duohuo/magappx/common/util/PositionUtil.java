@@ -12,7 +12,6 @@ public class PositionUtil {
      * For a Google map (toGoogle), the place in the coordinates it takes (GCJ-02); else as given.
      */
     public static GpsItem convertLatLongFromBD(boolean toGoogle, double lat, double lon) {
-        GpsItem item = new GpsItem();
         if (toGoogle) {
             double x = lon - 0.0065;
             double y = lat - 0.006;
@@ -21,8 +20,6 @@ public class PositionUtil {
             lat = z * Math.sin(theta);
             lon = z * Math.cos(theta);
         }
-        item.setWgLat(lat);
-        item.setWgLon(lon);
-        return item;
+        return new GpsItem(lat, lon);
     }
 }

@@ -15,11 +15,15 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
  */
 public class BaseWebActivity extends MagBaseActivity {
     @Extra
-    String url;
+    protected String url;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getClass() != BaseWebActivity.class) {
+            // the search screens built on it show their own layout
+            return;
+        }
         setContentView(R.layout.activity_web);
         MagBizWebView webView = (MagBizWebView) findViewById(R.id.webView);
         webView.setWebChromeClient(new WebChromeClient() {

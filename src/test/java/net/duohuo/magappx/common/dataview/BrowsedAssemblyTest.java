@@ -14,13 +14,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
-import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
-import net.duohuo.magappx.common.dataview.model.FourPalacesBean;
-import net.duohuo.magappx.common.dataview.model.RecommendHotBaskItem;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 
@@ -43,8 +40,6 @@ public class BrowsedAssemblyTest {
 
     @Before
     public void setUp() {
-        TypeBean.register("four_palaces", FourPalacesBean.class, FourPalacesDataView.class);
-        TypeBean.register("recommend_hot_bask", RecommendHotBaskItem.class, RecommendHotBaskDataView.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         box = new LinearLayout(activity);
         box.setOrientation(LinearLayout.VERTICAL);

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -38,7 +37,6 @@ public class CommentDataViewTest {
 
     @Before
     public void setUp() throws Exception {
-        TypeBean.register("comment", JSONObject.class, CommentDataView.class);
         server = new TestServer(request -> request.contains("/list") ? "{\"success\":true,\"list\":[]}" : "{\"success\":true}");
     }
 

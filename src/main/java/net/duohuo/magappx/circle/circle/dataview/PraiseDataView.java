@@ -42,8 +42,8 @@ public class PraiseDataView extends DataView<ForumMemberItem> {
         headTag.setVisibility(TextUtils.isEmpty(item.certPicUrl) ? View.GONE : View.VISIBLE);
         headTag.loadView(item.certPicUrl, R.color.image_def);
         nameV.setText(item.getName());
-        sexV.setVisibility(item.getSex() == 0 ? View.GONE : View.VISIBLE);
-        sexV.setImageResource(item.getSex() == 1 ? R.drawable.icon_sex_man : R.drawable.icon_sex_woman);
+        sexV.setVisibility("1".equals(item.getSex()) || "2".equals(item.getSex()) ? View.VISIBLE : View.GONE);
+        sexV.setImageResource("1".equals(item.getSex()) ? R.drawable.icon_sex_man : R.drawable.icon_sex_woman);
     }
 
     @OnClick(R.id.item_member)

@@ -6,7 +6,7 @@ package net.duohuo.magappx.circle.forum.model;
 public class ForumMemberItem {
     public String userId;
     public String name;
-    public int sex;
+    public String sex;
     public String head;
     public String certPicUrl;
 
@@ -18,7 +18,7 @@ public class ForumMemberItem {
         return name;
     }
 
-    public int getSex() {
+    public String getSex() {
         return sex;
     }
 

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.main.user.model;
 
+import java.util.List;
+
 /**
  * The logged-in user as the "me" page and the profile editor show it. notifyChange tells the view
  * that shows it (set by setOnChange) that a field changed.
@@ -12,7 +14,7 @@ public class UserInfo {
     public String birth;
     public int selectedTagCount;
     public String isVip;
-    public String memberGroupIco;
+    public List<String> memberGroupIco;
     public String groupIconSrc;
     public String medalPicUrl;
     public String certPicUrl;
@@ -63,7 +65,7 @@ public class UserInfo {
         return isVip;
     }
 
-    public String getMemberGroupIco() {
+    public List<String> getMemberGroupIco() {
         return memberGroupIco;
     }
 
