@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the endpoints of the common parts (net.duohuo.magappx.common): share, report, collect, upload and
-// download, picture captcha, comments, pay,
+// download, picture captcha, comments, pay, the rolling notices of an info category,
 // doing the real work on in-memory state.
 package backend;
 
@@ -59,6 +59,11 @@ class CommonEndpoints implements BackendServer.Endpoints {
      * The code that the picture captcha shows.
      */
     private final String captcha = "7364";
+    /**
+     * Info categories by cat_id: their name, picture and link, and their infos ({title, link}),
+     * the latest first.
+     */
+    private final Map<String, JSONObject> infoCats = new HashMap<>();
 
     CommonEndpoints(BackendServer server) {
         this.server = server;
@@ -78,6 +83,20 @@ class CommonEndpoints implements BackendServer.Endpoints {
         }
         collects.put(1, demo);
         attachments.put(String.valueOf(++lastAid), "活动报名表".getBytes(StandardCharsets.UTF_8));
+        JSONObject cat = new JSONObject();
+        cat.put("catName", "社区公告");
+        cat.put("picUrl", "http://mobile.app.example/info/notice.png");
+        cat.put("link", "http://mobile.app.example/info/1");
+        JSONArray infos = new JSONArray();
+        for (String title : new String[]{"周六停水通知", "端午活动报名"}) {
+            JSONObject info = new JSONObject();
+            info.put("id", infos.size() + 1);
+            info.put("title", title);
+            info.put("link", "http://mobile.app.example/info/1/" + (infos.size() + 1));
+            infos.add(info);
+        }
+        cat.put("infos", infos);
+        infoCats.put("1", cat);
     }
 
     private static JSONObject gift(int id, String name, int price) {
@@ -186,6 +205,8 @@ class CommonEndpoints implements BackendServer.Endpoints {
                 JSONObject shared = codeWords.get(params.get("code_word"));
                 return shared == null ? fail("0", "不是口令") : ok("data", shared);
             }
+            case "/mag/info/v1/info/infoListByCatId":
+                return infoList(params);
             case "/mag/operative/v1/Gift/giftAllAvailableList":
                 return ok("list", gifts);
             case "/mag/operative/v1/Gift/userGivingGift":
@@ -195,6 +216,30 @@ class CommonEndpoints implements BackendServer.Endpoints {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A page of a category's infos, with its name, and its top item whose notices are the titles of
+     * its three latest infos.
+     */
+    private JSONObject infoList(Map<String, String> params) {
+        JSONObject cat = infoCats.get(params.get("cat_id"));
+        if (cat == null) {
+            return fail("1701", "分类不存在");
+        }
+        JSONArray infos = cat.getJSONArray("infos");
+        JSONArray notices = new JSONArray();
+        for (int i = 0; i < infos.size() && i < 3; i++) {
+            notices.add(infos.getJSONObject(i).getString("title"));
+        }
+        JSONObject top = new JSONObject();
+        top.put("picUrl", cat.get("picUrl"));
+        top.put("link", cat.get("link"));
+        top.put("notices", notices);
+        JSONObject answer = ok("list", BackendServer.page(infos, params));
+        answer.put("catName", cat.get("catName"));
+        answer.put("toppics", new JSONArray(java.util.Collections.singletonList(top)));
+        return answer;
     }
 
     private Map<String, JSONObject> collectsOf(BackendServer.User user) {

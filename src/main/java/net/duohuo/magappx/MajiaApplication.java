@@ -25,12 +25,14 @@ import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.PurchaseDataView;
 import net.duohuo.magappx.common.dataview.RecommendHotBaskDataView;
 import net.duohuo.magappx.common.dataview.RecommendSubjectDataView;
+import net.duohuo.magappx.common.dataview.RecommendTopicGridDataView;
 import net.duohuo.magappx.common.dataview.model.BannerItem;
 import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.common.dataview.model.FourPalacesBean;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.dataview.model.RecommendHotBaskItem;
 import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
+import net.duohuo.magappx.common.dataview.model.RecommendTopicItem;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
@@ -67,5 +69,6 @@ public class MajiaApplication extends Application {
         TypeBean.register("comment", JSONObject.class, CommentDataView.class);
         TypeBean.register("four_palaces", FourPalacesBean.class, FourPalacesDataView.class);
         TypeBean.register("recommend_hot_bask", RecommendHotBaskItem.class, RecommendHotBaskDataView.class);
+        TypeBean.register("recommend_topic", RecommendTopicItem.class, RecommendTopicGridDataView.class);
     }
 }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ChatStandIn;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,12 +41,16 @@ public class FileDownLoadActivityTest {
     }
 
     @Test
-    public void theFileIsDownloadedOpenedAndItsOneTimeLinkDropped() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownLoadActivity.class)
-                .putExtra("url", "http://mobile.app.example/attachment/1").putExtra("filename", "报名表.txt").putExtra("encryptAid", "1");
+    public void aFileLinkOfAPageIsDownloadedOpenedAndItsOneTimeLinkDropped() throws Exception {
+        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseWebActivity.class)
+                .putExtra("url", "http://mobile.app.example/thread/1")).setup().get();
+        shadowOf((WebView) web.findViewById(R.id.webView)).getDownloadListener().onDownloadStart("http://mobile.app.example/attachment/1?encryptAid=1",
+                "", "attachment; filename=\"report.txt\"", "text/plain", 15);
+        Intent intent = shadowOf(web).getNextStartedActivity();
         final FileDownLoadActivity activity = Robolectric.buildActivity(FileDownLoadActivity.class, intent).setup().get();
+        assertEquals("report.txt", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
         TestServer.await(() -> activity.findViewById(R.id.open).getVisibility() == View.VISIBLE);
-        File[] got = FileUtil.getCacheDir().listFiles((dir, name) -> name.endsWith("报名表.txt"));
+        File[] got = FileUtil.getCacheDir().listFiles((dir, name) -> name.endsWith("report.txt"));
         assertEquals("活动报名表", new String(Files.readAllBytes(got[0].toPath()), "UTF-8"));
         TestServer.await(() -> {
             try {

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.RecommendTopicListActivity;
 import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 
@@ -46,7 +47,8 @@ public class DataViewUtilTest {
                 + "{_type:'comb_pic',style:2,items:[{pic:'a',link:'http://mobile.app.example/1'},"
                 + "{pic:'b',link:'http://mobile.app.example/2'},{pic:'c',link:'http://mobile.app.example/3'}]},"
                 + "{_type:'recommend_subject',title:'专题',more_link:'http://mobile.app.example/subjects',"
-                + "items:[{title:'春游',from:'本地',pic_url:'http://mobile.app.example/s.png',link:'http://mobile.app.example/s1'}]}]"));
+                + "items:[{title:'春游',from:'本地',pic_url:'http://mobile.app.example/s.png',link:'http://mobile.app.example/s1'}]},"
+                + "{_type:'recommend_topic',circle_ids:'3',more_show:true,items:[{name:'踏青',link:'http://mobile.app.example/t1'}]}]"));
     }
 
     private String opened() {
@@ -59,7 +61,7 @@ public class DataViewUtilTest {
 
     @Test
     public void componentsOfKnownTypesShowInOrderAndOpenTheirLinks() {
-        assertEquals(3, box.getChildCount());
+        assertEquals(4, box.getChildCount());
 
         View banner = box.getChildAt(0);
         View pic = banner.findViewById(R.id.pic);
@@ -86,6 +88,15 @@ public class DataViewUtilTest {
         assertEquals("http://mobile.app.example/subjects", opened());
         subject.findViewById(R.id.box1).performClick();
         assertEquals("http://mobile.app.example/s1", opened());
+
+        View topics = box.getChildAt(3);
+        assertEquals("#踏青#", ((TextView) topics.findViewById(R.id.topic1)).getText().toString());
+        topics.findViewById(R.id.topic1).performClick();
+        assertEquals("http://mobile.app.example/t1", opened());
+        topics.findViewById(R.id.more).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecommendTopicListActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("3", more.getStringExtra("circleId"));
     }
 
     @Test

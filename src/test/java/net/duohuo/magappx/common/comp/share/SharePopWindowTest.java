@@ -127,5 +127,8 @@ public class SharePopWindowTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // its opening animation ends
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // then WeChat is opened, where the word is pasted
+        word.getContentView().findViewById(R.id.wx_friend).performClick();
+        assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 }
