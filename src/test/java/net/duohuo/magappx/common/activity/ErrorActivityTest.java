@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,9 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ErrorActivityTest {
 
     @Test
-    public void showsTheTipsItIsGiven() {
+    public void showsTheTipsItIsGivenAndItsBarsBackClosesIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorActivity.class).putExtra("error_tips", "页面不存在");
         ErrorActivity activity = Robolectric.buildActivity(ErrorActivity.class, intent).setup().get();
         assertEquals("页面不存在", ((TextView) activity.findViewById(R.id.tips)).getText().toString());
+        activity.findViewById(R.id.navi_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
