@@ -98,6 +98,8 @@ public class BackendServer {
         tabs.add(tab("消息", "magappx://message"));
         tabs.add(tab("发现", "magappx://activitylist"));
         config.put("tabs", tabs);
+        // the show circle whose posts the first tab lists
+        config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
         config.put("make_friends_domain", "http://mobile.makefriends.example/");
         config.put("pay_column_domain", "http://mobile.paycolumn.example/");
         JSONObject ad = new JSONObject();

@@ -1,12 +1,17 @@
 package net.duohuo.magappx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +42,15 @@ public class UrlSchemeTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("暂不支持打开此链接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aKeysQueryReachesTheScreensExtraFields() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(activity, UrlScheme.appcode + "://simple_edit?title=" + Uri.encode("修改签名") + "&content=" + Uri.encode("a&b=c d"));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        SimpleEditActivity screen = Robolectric.buildActivity(SimpleEditActivity.class, intent).setup().get();
+        assertNotNull(AppStart.withText(screen.getWindow().getDecorView(), "修改签名"));
+        assertEquals("a&b=c d", ((EditText) screen.findViewById(R.id.content)).getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -38,7 +39,8 @@ import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 /**
  * The main screen: a tab for each of the site config's tabs. A tab's link is a scheme key, whose
  * page is the fragment that the router names for it (the link's query parameters are its
- * arguments), or a web address, shown in a web view. The toUrl extra is opened once, on the
+ * arguments), or a web address, shown in a web view; a key of a screen, not of a page, opens
+ * that screen when its tab is chosen. The toUrl extra is opened once, on the
  * first start. With the system's notifications off, it offers to turn them on; a code word in the
  * clipboard (copied from a share) offers what it names.
  */
@@ -123,6 +125,12 @@ public class IndexTabActivity extends MagBaseActivity {
     }
 
     private void select(int index) {
+        String link = tabs.getJSONObject(index).getString("link");
+        String key = link != null && link.startsWith(UrlScheme.appcode + "://") ? Uri.parse(link).getHost() : null;
+        if (UrlSchemeProxy.urlToFragment(key) == null && UrlSchemeProxy.urlToActivity(key) != null) {
+            UrlScheme.toUrl(this, link);
+            return;
+        }
         if (pages[index] == null) {
             pages[index] = new FrameLayout(this);
             pages[index].setId(View.generateViewId());
@@ -146,7 +154,7 @@ public class IndexTabActivity extends MagBaseActivity {
             return;
         }
         Uri uri = Uri.parse(link == null ? "" : link);
-        Class<?> fragmentClass = link != null && link.startsWith(UrlScheme.appcode + "://") ? UrlScheme.fragmentFor(uri.getHost()) : null;
+        Class<?> fragmentClass = link != null && link.startsWith(UrlScheme.appcode + "://") ? UrlSchemeProxy.urlToFragment(uri.getHost()) : null;
         if (fragmentClass == null) {
             TextView emptyV = new TextView(this);
             emptyV.setGravity(Gravity.CENTER);
