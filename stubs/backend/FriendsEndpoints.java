@@ -39,7 +39,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
     final Map<String, JSONObject> contents = new LinkedHashMap<>();
     /**
      * The orders, by order number: what they buy ("column", "content", "hello" with its id) for
-     * whom; the stand-in takes no payment, so an order is paid only when a test marks it.
+     * whom; whether one is paid is the server's orders, where only a test marks it.
      */
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final JSONArray comments = new JSONArray();
@@ -105,19 +105,20 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             column.put("price_str", "0".equals(c[2]) ? "¥9.90" : "免费");
             column.put("link", "magappx://columnHome?columnId=" + c[0]);
             columns.put(c[0], column);
-            for (int t = 1; t <= 3; t++) {
+            // an article, a video and two audios
+            for (int t = 1; t <= 4; t++) {
                 JSONObject content = new JSONObject();
                 String id = c[0] + t;
                 content.put("id", id);
                 content.put("column_id", c[0]);
-                content.put("type", t);
+                content.put("type", Math.min(t, 3));
                 content.put("title", c[1] + "第" + t + "课");
                 content.put("pic_cover", "http://mobile.paycolumn.example/" + id + ".jpg");
                 content.put("duration_str", "05:00");
                 content.put("click_str", "100次学习");
                 content.put("need_buy", column.getBooleanValue("need_buy"));
                 content.put("price_str", "¥1.00");
-                content.put("link", "magappx://" + new String[]{"columnArticleView", "columnVideoView", "columnAudioView"}[t - 1] + "?contentId=" + id);
+                content.put("link", "magappx://" + new String[]{"columnArticleView", "columnVideoView", "columnAudioView"}[Math.min(t, 3) - 1] + "?contentId=" + id);
                 contents.put(id, content);
             }
         }
@@ -147,22 +148,11 @@ class FriendsEndpoints implements BackendServer.Endpoints {
         return likes.containsKey(from) && likes.get(from).contains(to);
     }
 
-    /**
-     * Marks an order paid, as only a test may (the stand-in takes no payment); false when there is
-     * no such order.
-     */
-    boolean markPaid(String orderNum) {
-        JSONObject order = orders.get(orderNum);
-        if (order != null) {
-            order.put("paid", true);
-        }
-        return order != null;
-    }
-
     private boolean paid(BackendServer.User user, String kind, String id) {
-        for (JSONObject order : orders.values()) {
+        for (Map.Entry<String, JSONObject> e : orders.entrySet()) {
+            JSONObject order = e.getValue();
             if (user != null && order.getIntValue("user_id") == user.id && kind.equals(order.getString("kind"))
-                    && id.equals(order.getString("id")) && order.getBooleanValue("paid")) {
+                    && id.equals(order.getString("id")) && Boolean.TRUE.equals(server.orders.get(e.getKey()))) {
                 return true;
             }
         }
@@ -178,8 +168,8 @@ class FriendsEndpoints implements BackendServer.Endpoints {
         order.put("user_id", user.id);
         order.put("kind", kind);
         order.put("id", id);
-        order.put("paid", false);
         orders.put(orderNum, order);
+        server.orders.put(orderNum, false);
         return orderNum;
     }
 
@@ -335,7 +325,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 member.put("pic_url", "http://mobile.makefriends.example/member.png");
                 member.put("buy_member_url", "http://mobile.makefriends.example/member");
                 data.put("member_author", member);
-                data.put("chat_url", "magappx://chat?id=" + id);
+                data.put("chat_url", "magappx://letterChat?uid=" + id);
                 return BackendServer.ok("data", data);
             }
             case "/mag/addon/v1/friend/index": {
@@ -359,6 +349,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                     item.put("user_id", person.get("user_id"));
                     item.put("nickname", person.get("nickname"));
                     item.put("des", person.get("information"));
+                    item.put("chat_url", "magappx://letterChat?uid=" + person.get("user_id"));
                     JSONArray slides = new JSONArray();
                     for (int i = 1; i <= 3; i++) {
                         JSONObject slide = new JSONObject();
@@ -383,7 +374,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                     like(user.id, to);
                 }
                 data.put("is_pair", "1".equals(params.get("is_like")) && likes(to, user.id));
-                data.put("chat_url", "magappx://chat?id=" + to);
+                data.put("chat_url", "magappx://letterChat?uid=" + to);
                 return BackendServer.ok("data", data);
             }
             case "/mag/addon/v1/friend/payHiPair": {
@@ -392,16 +383,21 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 }
                 String to = params.get("user_id");
                 JSONObject data = new JSONObject();
+                // a hello paid before opens the chat at once
+                if (paid(user, "hello", to)) {
+                    data.put("pay_type", "1");
+                    return BackendServer.ok("data", data);
+                }
                 data.put("pay_type", "2");
                 data.put("title", "打赏打招呼");
                 data.put("desc", "打赏后即可直接与TA对话");
                 data.put("money", "20.00");
-                data.put("pay_way", Arrays.asList("wxpay"));
+                data.put("pay_way", Arrays.asList("wallet", "wxpay"));
                 data.put("notify_url", "http://api.site.example/pay/notify");
                 data.put("order_num", order(user, "hello", to));
                 data.put("union_order_num", "union" + lastId);
                 data.put("type", "hello");
-                data.put("chat_url", "magappx://chat?id=" + to);
+                data.put("chat_url", "magappx://letterChat?uid=" + to);
                 return BackendServer.ok("data", data);
             }
             case "/api/column/v1/getColumnInfo": {
@@ -474,7 +470,12 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                     if (other.getString("column_id").equals(content.getString("column_id"))) {
                         if (!other.getString("id").equals(content.getString("id"))) {
                             others.add(other);
-                        } else {
+                        }
+                        // the audio around is the column's audio before and after it
+                        if (other.getIntValue("type") != content.getIntValue("type")) {
+                            continue;
+                        }
+                        if (other.getString("id").equals(content.getString("id"))) {
                             around.put("pre_id", previous);
                         }
                         if (around.containsKey("pre_id") && !around.containsKey("suf_id") && !other.getString("id").equals(content.getString("id"))) {

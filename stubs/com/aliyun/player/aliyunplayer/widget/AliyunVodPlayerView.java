@@ -1,6 +1,6 @@
 // Stand-in for the Aliyun player view (not served by any registry). It is a plain FrameLayout with
 // no decoder: it keeps the source, options and a playing flag that start/pause/onResume change.
-// Nothing is decoded, so it never reports prepared or completed on its own.
+// Nothing is decoded: a source with an address reports itself prepared; nothing completes on its own.
 package com.aliyun.player.aliyunplayer.widget;
 
 import android.content.Context;
@@ -36,10 +36,18 @@ public class AliyunVodPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** A new source stops what was playing. */
-    public void setLocalSource(UrlSource source) {
+    /** A new source stops what was playing; one with an address is then prepared, as the player prepares it. */
+    public void setLocalSource(final UrlSource source) {
         this.source = source;
         playing = false;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (AliyunVodPlayerView.this.source == source && source.getUri() != null && onPreparedListener != null) {
+                    onPreparedListener.onPrepared();
+                }
+            }
+        });
     }
 
     public void setCoverUri(String coverUri) {

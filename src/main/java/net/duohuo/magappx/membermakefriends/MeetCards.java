@@ -104,7 +104,7 @@ public class MeetCards {
                 if (list != null) {
                     cards.addAll(list);
                 }
-                tip = SafeJsonUtil.getJSONObject(data, "tip");
+                tip = data.getJSONObject("tip");
                 if (tip != null) {
                     ((TextView) root.findViewById(R.id.tip_title)).setText(tip.getString("title"));
                     ((TextView) root.findViewById(R.id.tip_des)).setText(tip.getString("des"));

@@ -57,7 +57,7 @@ public class ColumnInfoActivity extends MagBaseActivity {
                 }
                 setTitle(SafeJsonUtil.getString(result.getData(), "title"));
                 if (SafeJsonUtil.getBoolean(result.getData(), "has_buy") || !SafeJsonUtil.getBoolean(result.getData(), "need_buy")) {
-                    getNavigator().hideAction();
+                    findViewById(R.id.navi_action_text).setVisibility(View.GONE);
                     return;
                 }
                 getNavigator().setActionText("购买", new View.OnClickListener() {

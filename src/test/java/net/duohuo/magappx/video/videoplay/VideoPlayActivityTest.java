@@ -33,7 +33,7 @@ public class VideoPlayActivityTest {
     /**
      * The video's play count, as the server's detail answer gives it.
      */
-    static int playNum(String contentId) {
+    public static int playNum(String contentId) {
         final Result[] detail = new Result[1];
         Net.url(API.Video.videoDetail).param("content_id", contentId).get(new Task<Result>() {
             @Override
