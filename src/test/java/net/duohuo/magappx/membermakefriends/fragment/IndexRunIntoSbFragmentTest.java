@@ -1,5 +1,6 @@
 package net.duohuo.magappx.membermakefriends.fragment;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import static net.duohuo.magappx.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.membermakefriends.IndexRunIntoSbActivityTest;
 import net.duohuo.magappx.membermakefriends.MeetPairSuccessActivity;
@@ -32,7 +32,7 @@ public class IndexRunIntoSbFragmentTest {
      */
     private static IndexRunIntoSbFragment tab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IndexRunIntoSbFragment fragment = (IndexRunIntoSbFragment) UrlScheme.fragmentFor("meet").newInstance();
+        IndexRunIntoSbFragment fragment = (IndexRunIntoSbFragment) UrlSchemeProxy.urlToFragment("meet").newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }

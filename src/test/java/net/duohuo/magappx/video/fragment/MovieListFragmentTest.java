@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video.fragment;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import static net.duohuo.magappx.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.aliyun.player.aliyunplayer.widget.AliyunVodPlayerView;
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.videoplay.VideoPlayActivityTest;
 
@@ -34,7 +34,7 @@ public class MovieListFragmentTest {
     @Test
     public void aCardPlaysInPlaceIsCountedAndPraised() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MovieListFragment fragment = (MovieListFragment) UrlScheme.fragmentFor("videoColumnList").newInstance();
+        MovieListFragment fragment = (MovieListFragment) UrlSchemeProxy.urlToFragment("videoColumnList").newInstance();
         fragment.setArguments(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         final RecyclerView list = (RecyclerView) fragment.getView();

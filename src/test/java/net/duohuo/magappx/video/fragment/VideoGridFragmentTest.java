@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video.fragment;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import static net.duohuo.magappx.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.video.VideoSearchActivity;
 import net.duohuo.magappx.video.WatchVideoRecordActivity;
@@ -30,7 +30,7 @@ public class VideoGridFragmentTest {
     public AppStart standIn = new AppStart(true);
 
     private static View tab(FragmentActivity host) throws Exception {
-        Fragment fragment = (Fragment) UrlScheme.fragmentFor("videoHome").newInstance();
+        Fragment fragment = (Fragment) UrlSchemeProxy.urlToFragment("videoHome").newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.getView();
     }
