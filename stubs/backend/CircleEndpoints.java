@@ -120,6 +120,9 @@ class CircleEndpoints implements BackendServer.Endpoints {
         record.put("user", member);
         record.put("content", content);
         record.put("time", time);
+        record.put("circleId", circleId);
+        record.put("applauders", new JSONArray());
+        record.put("comments", new JSONArray());
         clockIns.get(circleId).add(0, record);
     }
 
@@ -212,7 +215,8 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("name", circle.getString("name"));
                 data.put("icon", circle.getString("icon"));
                 data.put("des", circle.getString("des"));
-                data.put("fansCount", circle.getJSONArray("fans").size());
+                data.put("member_count", circle.getJSONArray("fans").size());
+                data.put("content_count", threads.get(circle.getString("fid")).size());
                 data.put("isjoined", joined(circle, user));
                 return BackendServer.ok("data", data);
             }
@@ -352,6 +356,14 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("count", rank(circle, "").get(String.valueOf(user.id)).getIntValue("count"));
                 return BackendServer.ok("data", data);
             }
+            case "/mag/circle/v1/PunchCard/contentView":
+            case "/mag/circle/v1/PunchCard/showComment":
+            case "/mag/circle/v1/PunchCard/contentAddComment":
+            case "/mag/circle/v1/PunchCard/contentAddApplaud":
+            case "/mag/circle/v1/PunchCard/contentCancelApplaud":
+            case "/mag/circle/v1/PunchCard/applaudComment":
+            case "/mag/circle/v1/PunchCard/cancelApplaudComment":
+                return clockInContent(path.substring(path.lastIndexOf('/') + 1), params, user);
             case "/mag/circle/v1/PunchCard/habitAllRank":
             case "/mag/circle/v1/PunchCard/taskRank": {
                 if (circle == null) {
@@ -484,6 +496,87 @@ class CircleEndpoints implements BackendServer.Endpoints {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A clock-in's page: its content (show) with its circle, its comments, a comment added, an
+     * applaud of it or of one of its comments added or taken back.
+     */
+    private JSONObject clockInContent(String action, Map<String, String> params, BackendServer.User user) {
+        JSONObject record = null;
+        for (JSONArray records : clockIns.values()) {
+            for (Object o : records) {
+                if (((JSONObject) o).getString("id").equals(params.get("content_id"))
+                        || ((JSONObject) o).getJSONArray("comments").stream().anyMatch(c -> ((JSONObject) c).getString("id").equals(params.get("comment_id")))) {
+                    record = (JSONObject) o;
+                }
+            }
+        }
+        if (record == null) {
+            return BackendServer.fail("1004", "打卡不存在");
+        }
+        JSONArray comments = record.getJSONArray("comments");
+        if (action.equals("contentView")) {
+            JSONObject member = record.getJSONObject("user");
+            JSONObject show = applauded(record, user);
+            show.put("user", new JSONObject().fluentPut("id", member.getIntValue("userId")).fluentPut("name", member.getString("name")).fluentPut("head", member.getString("head")));
+            show.put("create_time", record.getString("time"));
+            show.put("comment_count", comments.size());
+            show.put("sharedata", new JSONObject().fluentPut("title", member.getString("name") + "的打卡").fluentPut("des", record.getString("content"))
+                    .fluentPut("url", "http://mobile.app.example/punchcard/" + record.getString("id")));
+            JSONObject answer = BackendServer.ok("show", show);
+            answer.put("circle", row(circles.get(record.getString("circleId"))).fluentPut("id", record.getString("circleId")));
+            return answer;
+        }
+        if (action.equals("showComment")) {
+            JSONArray list = new JSONArray();
+            for (Object c : comments) {
+                if (params.get("comment_id") == null || ((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
+                    list.add(applauded((JSONObject) c, user));
+                }
+            }
+            return BackendServer.ok("list", BackendServer.page(list, params));
+        }
+        if (user == null) {
+            return BackendServer.fail("1002", "请先登录");
+        }
+        if (action.equals("contentAddComment")) {
+            if (isEmpty(params.get("content"))) {
+                return BackendServer.fail("1003", "请填写评论");
+            }
+            JSONObject comment = new JSONObject();
+            comment.put("id", String.valueOf(nextId++));
+            comment.put("user", new JSONObject().fluentPut("id", user.id).fluentPut("name", user.name).fluentPut("head", user.head));
+            comment.put("content", params.get("content"));
+            comment.put("create_time_str", "刚刚");
+            comment.put("applauders", new JSONArray());
+            comments.add(comment);
+            return BackendServer.ok("data", applauded(comment, user));
+        }
+        JSONObject target = record;
+        for (Object c : comments) {
+            if (((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
+                target = (JSONObject) c;
+            }
+        }
+        JSONArray applauders = target.getJSONArray("applauders");
+        applauders.remove((Object) user.id);
+        if (action.equals("contentAddApplaud") || action.equals("applaudComment")) {
+            applauders.add(user.id);
+        }
+        return BackendServer.ok("data", new JSONObject());
+    }
+
+    /**
+     * A clock-in or a comment as user sees it: its applauders counted, and whether user is one.
+     */
+    private static JSONObject applauded(JSONObject item, BackendServer.User user) {
+        JSONObject view = (JSONObject) item.clone();
+        JSONArray applauders = (JSONArray) view.remove("applauders");
+        view.remove("comments");
+        view.put("applaud_count", applauders.size());
+        view.put("is_applaud", user != null && applauders.contains(user.id));
+        return view;
     }
 
     private JSONObject circleOfForum(String fid) {

@@ -2,6 +2,9 @@ package net.duohuo.magappx.circle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -13,10 +16,12 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,6 +61,30 @@ public class CircleTests {
     }
 
     /**
+     * Opens a link as a tap on it does: the screen the router names, with the link's extras.
+     */
+    public static Activity openLink(String url) throws ClassNotFoundException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, url);
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /**
+     * Shows a tab's fragment as the main screen does: its link's query parameters as its arguments.
+     */
+    public static FragmentActivity tab(Fragment fragment, String... args) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < args.length; i += 2) {
+            bundle.putString(args[i], args[i + 1]);
+        }
+        fragment.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /**
      * The rows of the screen's list, without the list's own head and foot.
      */
     public static ListAdapter rows(Activity activity) {
@@ -69,10 +98,11 @@ public class CircleTests {
     }
 
     /**
-     * The row shown at position (the screen's list lays out first).
+     * The row at position, scrolled to (the screen's list lays out first).
      */
     public static View row(Activity activity, int position) {
         ListView listView = (ListView) activity.findViewById(R.id.listview);
+        listView.setSelection(listView.getHeaderViewsCount() + position);
         ShadowLooper.idleMainLooper();
         return listView.getChildAt(listView.getHeaderViewsCount() + position - listView.getFirstVisiblePosition());
     }

@@ -110,6 +110,8 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements
 			}
 			SharePopWindow window = new SharePopWindow(getActivity());
 			window.setClockinStyle();
+			window.setShare(share);
+			window.setCollect(collect);
 			window.setCallBack(new SharePopWindow.CallBack() {
 			    @Override
 			    public void onRefresh() {

@@ -2,21 +2,25 @@ package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.CircleTests;
+import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTreeTest {
@@ -24,12 +28,17 @@ public class CircleFragmentTreeTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void showsTheGroupsAndTheCirclesOfTheChosenOne() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CircleFragmentTree tree = new CircleFragmentTree();
-        tree.setArguments(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tree).commitNow();
-        TestServer.await(() -> tree.groupsV.getChildCount() == 2);
+    public void theMainScreensSecondTabShowsTheGroupsAndTheCirclesOfTheChosenOne() throws Exception {
+        Ioc.get(SiteConfig.class).update(standIn.backend.config);
+        IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        CircleFragmentTree tree = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            tree = fragment instanceof CircleFragmentTree ? (CircleFragmentTree) fragment : tree;
+        }
+        final CircleFragmentTree shown = tree;
+        TestServer.await(() -> shown.groupsV.getChildCount() == 2);
         assertEquals("兴趣", ((TextView) tree.groupsV.getChildAt(0)).getText().toString());
         assertEquals("摄影", name(tree, 0));
         assertEquals("旅行", name(tree, 1));

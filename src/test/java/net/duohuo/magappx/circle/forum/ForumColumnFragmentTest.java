@@ -2,7 +2,6 @@ package net.duohuo.magappx.circle.forum;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import net.duohuo.magapp.R;
@@ -12,7 +11,6 @@ import net.duohuo.magappx.circle.CircleTests;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +20,7 @@ public class ForumColumnFragmentTest {
 
     @Test
     public void listsTheForums() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ForumColumnFragment fragment = new ForumColumnFragment();
-        fragment.setArguments(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity activity = CircleTests.tab(new ForumColumnFragment());
         CircleTests.awaitRows(activity, 4);
         assertEquals("旅行", CircleTests.text(CircleTests.row(activity, 2), R.id.name));
     }
