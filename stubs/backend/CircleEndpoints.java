@@ -28,7 +28,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
      */
     final Map<String, JSONArray> clockIns = new LinkedHashMap<>();
     /**
-     * Merchants by user id, each in a business circle.
+     * Merchants by user id, each in a business circle, with the users who like and follow it.
      */
     final Map<String, JSONObject> merchants = new LinkedHashMap<>();
     private int nextId = 100;
@@ -159,6 +159,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
         }
         merchant.put("photos", photos);
         merchant.put("likes", new JSONArray());
+        merchant.put("followers", new JSONArray());
         merchants.put(userId, merchant);
     }
 
@@ -448,7 +449,24 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("tags", merchant.getJSONArray("tags"));
                 data.put("likeCount", likes.size());
                 data.put("isLike", user != null && likes.contains(user.id));
+                data.put("isFollow", user != null && merchant.getJSONArray("followers").contains(user.id));
                 return BackendServer.ok("data", data);
+            }
+            case "/mag/user/v1/UserRelation/fansAdd":
+            case "/mag/user/v1/UserRelation/removeRelation": {
+                JSONObject merchant = merchants.get(params.get("user_id"));
+                if (merchant == null) {
+                    return null;
+                }
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                JSONArray followers = merchant.getJSONArray("followers");
+                followers.remove((Object) user.id);
+                if (path.endsWith("fansAdd")) {
+                    followers.add(user.id);
+                }
+                return BackendServer.ok("data", new JSONObject());
             }
             case "/mag/user/v1/Merchant/businessList": {
                 JSONArray list = new JSONArray();

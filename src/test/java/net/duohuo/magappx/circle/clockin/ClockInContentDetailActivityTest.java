@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.clockin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +27,12 @@ public class ClockInContentDetailActivityTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void showsTheClockInTakesACommentAndAnApplaudAndSharesItsCodeWord() throws Exception {
+    public void aClockInOfTheListShowsTakesACommentAndAnApplaudAndSharesItsCodeWord() throws Exception {
         CircleTests.login();
-        String link = CircleTests.post(API.Clock.clockIncontentNew, "circle_id", "1").getList().getJSONObject(2).getString("link");
-        final ClockInContentDetailActivity activity = (ClockInContentDetailActivity) CircleTests.openLink(link);
+        Activity list = CircleTests.openLink("magappx://punchCardList?circleId=1");
+        CircleTests.awaitRows(list, 3);
+        CircleTests.click(CircleTests.row(list, 2).findViewById(R.id.item_view));
+        final ClockInContentDetailActivity activity = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.await(() -> "今天拍了日出".equals(CircleTests.text(activity.headDataView.getRootView(), R.id.content)));
         assertEquals("摄影", CircleTests.text(activity.headDataView.getRootView(), R.id.circle_name));
         assertEquals(0, activity.adapter.getCount());
