@@ -408,6 +408,12 @@ class CircleEndpoints implements BackendServer.Endpoints {
                     business.add(card);
                     coupons.addAll(merchant.getJSONArray("coupons"));
                 }
+                JSONArray icons = new JSONArray();
+                for (String[] icon : new String[][]{{"全部商家", "allBusiness"}, {"优惠券", "allCoupon"}}) {
+                    icons.add(new JSONObject().fluentPut("name", icon[0]).fluentPut("iconPath", "http://mobile.app.example/icon/" + icon[1] + ".png")
+                            .fluentPut("link", "magappx://" + icon[1] + "?circleId=" + circle.getString("id")));
+                }
+                data.put("naviicons", new JSONObject().fluentPut("display", 1).fluentPut("lineItemCount", 4).fluentPut("line", 1).fluentPut("items", icons));
                 data.put("business", business);
                 data.put("couponItems", coupons);
                 data.put("sharedata", shareData(circle));
@@ -517,15 +523,22 @@ class CircleEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * A clock-in's page: its content (show) with its circle, its comments, a comment added, an
-     * applaud of it or of one of its comments added or taken back.
+     * A clock-in's page: its content (show) with its circle, its comments (or the one comment_id
+     * names), a comment added (answering the named one), an applaud of it or of the named comment
+     * added or taken back.
      */
     private JSONObject clockInContent(String action, Map<String, String> params, BackendServer.User user) {
         JSONObject record = null;
+        JSONObject named = null;
         for (JSONArray records : clockIns.values()) {
             for (Object o : records) {
-                if (((JSONObject) o).getString("id").equals(params.get("content_id"))
-                        || ((JSONObject) o).getJSONArray("comments").stream().anyMatch(c -> ((JSONObject) c).getString("id").equals(params.get("comment_id")))) {
+                for (Object c : ((JSONObject) o).getJSONArray("comments")) {
+                    if (((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
+                        named = (JSONObject) c;
+                        record = (JSONObject) o;
+                    }
+                }
+                if (((JSONObject) o).getString("id").equals(params.get("content_id"))) {
                     record = (JSONObject) o;
                 }
             }
@@ -549,7 +562,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
         if (action.equals("showComment")) {
             JSONArray list = new JSONArray();
             for (Object c : comments) {
-                if (params.get("comment_id") == null || ((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
+                if (named == null || c == named) {
                     list.add(applauded((JSONObject) c, user));
                 }
             }
@@ -568,16 +581,13 @@ class CircleEndpoints implements BackendServer.Endpoints {
             comment.put("content", params.get("content"));
             comment.put("create_time_str", "刚刚");
             comment.put("applauders", new JSONArray());
+            if (named != null) {
+                comment.put("reply", new JSONObject().fluentPut("user_name", named.getJSONObject("user").getString("name")).fluentPut("content", named.getString("content")));
+            }
             comments.add(comment);
             return BackendServer.ok("data", applauded(comment, user));
         }
-        JSONObject target = record;
-        for (Object c : comments) {
-            if (((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
-                target = (JSONObject) c;
-            }
-        }
-        JSONArray applauders = target.getJSONArray("applauders");
+        JSONArray applauders = (named == null ? record : named).getJSONArray("applauders");
         applauders.remove((Object) user.id);
         if (action.equals("contentAddApplaud") || action.equals("applaudComment")) {
             applauders.add(user.id);

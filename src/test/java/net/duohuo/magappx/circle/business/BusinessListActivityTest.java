@@ -25,7 +25,7 @@ public class BusinessListActivityTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void showsTheBusinessCircleJoinsItAndListsAllItsMerchants() throws Exception {
+    public void showsTheBusinessCircleWithItsIconsJoinsItAndListsAllItsMerchants() throws Exception {
         CircleTests.login();
         Activity activity = CircleTests.openLink("magappx://businessCircle?circleId=4&fid=14");
         final TextView joinV = (TextView) activity.findViewById(R.id.join);
@@ -35,6 +35,10 @@ public class BusinessListActivityTest {
         CircleTests.click(joinV);
         TestServer.await(() -> "已加入".equals(joinV.getText().toString()));
 
+        android.view.ViewGroup icons = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.icon_box)).getChildAt(0);
+        assertEquals(2, icons.getChildCount());
+        CircleTests.click(icons.getChildAt(1));
+        assertEquals(AllCouponActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         CircleTests.click(activity.findViewById(R.id.all_merchant));
         Intent all = shadowOf(activity).getNextStartedActivity();
         Activity merchants = Robolectric.buildActivity(AllBusinessActivity.class, all).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,5 +52,18 @@ public class ClockInContentDetailActivityTest {
         CircleTests.click(menu.getContentView().findViewById(R.id.word_of_command));
         final PopupWindow codeWord = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestServer.await(() -> ((TextView) codeWord.getContentView().findViewById(R.id.content)).getText().toString().startsWith("￥"));
+    }
+
+    @Test
+    public void openedOnACommentShowsItAloneUntilSeeAllIsTapped() throws Exception {
+        CircleTests.login();
+        String link = CircleTests.post(API.Clock.clockIncontentNew, "circle_id", "1").getList().getJSONObject(0).getString("link");
+        String id = Uri.parse(link).getQueryParameter("id");
+        String first = CircleTests.post(API.Clock.clockInAddComment, "content_id", id, "content", "早").getData().getString("id");
+        CircleTests.post(API.Clock.clockInAddComment, "content_id", id, "content", "晚");
+        final ClockInContentDetailActivity activity = (ClockInContentDetailActivity) CircleTests.openLink(link + "&comment_id=" + first);
+        TestServer.await(() -> activity.adapter.getCount() == 1);
+        CircleTests.click(activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout));
+        TestServer.await(() -> activity.adapter.getCount() == 2);
     }
 }
