@@ -1,7 +1,9 @@
 package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.CircleTests;
+import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Rule;
@@ -28,7 +31,7 @@ public class CircleFragmentTreeTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void theMainScreensSecondTabShowsTheGroupsAndTheCirclesOfTheChosenOne() throws Exception {
+    public void theMainScreensSecondTabShowsTheGroupsAndTheCirclesOfTheChosenOneEachOpeningItsPage() throws Exception {
         Ioc.get(SiteConfig.class).update(standIn.backend.config);
         IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
@@ -47,6 +50,10 @@ public class CircleFragmentTreeTest {
         assertEquals(2, tree.adapter.getCount());
         assertEquals("美食", name(tree, 0));
         assertEquals("商家圈", name(tree, 1));
+        tree.adapter.getView(1, null, new FrameLayout(main)).findViewById(R.id.item_view).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BusinessListActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("4", page.getStringExtra("circleId"));
     }
 
     private static String name(CircleFragmentTree tree, int position) {

@@ -29,6 +29,7 @@ public class ForumTopListFragmentTest {
         CircleTests.awaitRows(activity, 1);
         View row = CircleTests.row(activity, 0);
         assertEquals("清晨的湖面", CircleTests.text(row, R.id.title));
+        assertEquals("lin", CircleTests.text(row, R.id.name));
         assertEquals(View.GONE, row.findViewById(R.id.pic_layout_picboxs).getVisibility());
 
         CircleTests.click(row.findViewById(R.id.pic_layout_single_pic));
