@@ -28,7 +28,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
      */
     final Map<String, JSONArray> clockIns = new LinkedHashMap<>();
     /**
-     * Merchants by user id, each in a business circle.
+     * Merchants by user id, each in a business circle, with the users who like and follow it.
      */
     final Map<String, JSONObject> merchants = new LinkedHashMap<>();
     private int nextId = 100;
@@ -120,6 +120,9 @@ class CircleEndpoints implements BackendServer.Endpoints {
         record.put("user", member);
         record.put("content", content);
         record.put("time", time);
+        record.put("circleId", circleId);
+        record.put("applauders", new JSONArray());
+        record.put("comments", new JSONArray());
         clockIns.get(circleId).add(0, record);
     }
 
@@ -156,6 +159,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
         }
         merchant.put("photos", photos);
         merchant.put("likes", new JSONArray());
+        merchant.put("followers", new JSONArray());
         merchants.put(userId, merchant);
     }
 
@@ -212,7 +216,8 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("name", circle.getString("name"));
                 data.put("icon", circle.getString("icon"));
                 data.put("des", circle.getString("des"));
-                data.put("fansCount", circle.getJSONArray("fans").size());
+                data.put("member_count", circle.getJSONArray("fans").size());
+                data.put("content_count", threads.get(circle.getString("fid")).size());
                 data.put("isjoined", joined(circle, user));
                 return BackendServer.ok("data", data);
             }
@@ -352,6 +357,14 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("count", rank(circle, "").get(String.valueOf(user.id)).getIntValue("count"));
                 return BackendServer.ok("data", data);
             }
+            case "/mag/circle/v1/PunchCard/contentView":
+            case "/mag/circle/v1/PunchCard/showComment":
+            case "/mag/circle/v1/PunchCard/contentAddComment":
+            case "/mag/circle/v1/PunchCard/contentAddApplaud":
+            case "/mag/circle/v1/PunchCard/contentCancelApplaud":
+            case "/mag/circle/v1/PunchCard/applaudComment":
+            case "/mag/circle/v1/PunchCard/cancelApplaudComment":
+                return clockInContent(path.substring(path.lastIndexOf('/') + 1), params, user);
             case "/mag/circle/v1/PunchCard/habitAllRank":
             case "/mag/circle/v1/PunchCard/taskRank": {
                 if (circle == null) {
@@ -395,6 +408,12 @@ class CircleEndpoints implements BackendServer.Endpoints {
                     business.add(card);
                     coupons.addAll(merchant.getJSONArray("coupons"));
                 }
+                JSONArray icons = new JSONArray();
+                for (String[] icon : new String[][]{{"全部商家", "allBusiness"}, {"优惠券", "allCoupon"}}) {
+                    icons.add(new JSONObject().fluentPut("name", icon[0]).fluentPut("iconPath", "http://mobile.app.example/icon/" + icon[1] + ".png")
+                            .fluentPut("link", "magappx://" + icon[1] + "?circleId=" + circle.getString("id")));
+                }
+                data.put("naviicons", new JSONObject().fluentPut("display", 1).fluentPut("lineItemCount", 4).fluentPut("line", 1).fluentPut("items", icons));
                 data.put("business", business);
                 data.put("couponItems", coupons);
                 data.put("sharedata", shareData(circle));
@@ -436,7 +455,24 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("tags", merchant.getJSONArray("tags"));
                 data.put("likeCount", likes.size());
                 data.put("isLike", user != null && likes.contains(user.id));
+                data.put("isFollow", user != null && merchant.getJSONArray("followers").contains(user.id));
                 return BackendServer.ok("data", data);
+            }
+            case "/mag/user/v1/UserRelation/fansAdd":
+            case "/mag/user/v1/UserRelation/removeRelation": {
+                JSONObject merchant = merchants.get(params.get("user_id"));
+                if (merchant == null) {
+                    return null;
+                }
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                JSONArray followers = merchant.getJSONArray("followers");
+                followers.remove((Object) user.id);
+                if (path.endsWith("fansAdd")) {
+                    followers.add(user.id);
+                }
+                return BackendServer.ok("data", new JSONObject());
             }
             case "/mag/user/v1/Merchant/businessList": {
                 JSONArray list = new JSONArray();
@@ -484,6 +520,91 @@ class CircleEndpoints implements BackendServer.Endpoints {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A clock-in's page: its content (show) with its circle, its comments (or the one comment_id
+     * names), a comment added (answering the named one), an applaud of it or of the named comment
+     * added or taken back.
+     */
+    private JSONObject clockInContent(String action, Map<String, String> params, BackendServer.User user) {
+        JSONObject record = null;
+        JSONObject named = null;
+        for (JSONArray records : clockIns.values()) {
+            for (Object o : records) {
+                for (Object c : ((JSONObject) o).getJSONArray("comments")) {
+                    if (((JSONObject) c).getString("id").equals(params.get("comment_id"))) {
+                        named = (JSONObject) c;
+                        record = (JSONObject) o;
+                    }
+                }
+                if (((JSONObject) o).getString("id").equals(params.get("content_id"))) {
+                    record = (JSONObject) o;
+                }
+            }
+        }
+        if (record == null) {
+            return BackendServer.fail("1004", "打卡不存在");
+        }
+        JSONArray comments = record.getJSONArray("comments");
+        if (action.equals("contentView")) {
+            JSONObject member = record.getJSONObject("user");
+            JSONObject show = applauded(record, user);
+            show.put("user", new JSONObject().fluentPut("id", member.getIntValue("userId")).fluentPut("name", member.getString("name")).fluentPut("head", member.getString("head")));
+            show.put("create_time", record.getString("time"));
+            show.put("comment_count", comments.size());
+            show.put("sharedata", new JSONObject().fluentPut("title", member.getString("name") + "的打卡").fluentPut("des", record.getString("content"))
+                    .fluentPut("url", "http://mobile.app.example/punchcard/" + record.getString("id")));
+            JSONObject answer = BackendServer.ok("show", show);
+            answer.put("circle", row(circles.get(record.getString("circleId"))).fluentPut("id", record.getString("circleId")));
+            return answer;
+        }
+        if (action.equals("showComment")) {
+            JSONArray list = new JSONArray();
+            for (Object c : comments) {
+                if (named == null || c == named) {
+                    list.add(applauded((JSONObject) c, user));
+                }
+            }
+            return BackendServer.ok("list", BackendServer.page(list, params));
+        }
+        if (user == null) {
+            return BackendServer.fail("1002", "请先登录");
+        }
+        if (action.equals("contentAddComment")) {
+            if (isEmpty(params.get("content"))) {
+                return BackendServer.fail("1003", "请填写评论");
+            }
+            JSONObject comment = new JSONObject();
+            comment.put("id", String.valueOf(nextId++));
+            comment.put("user", new JSONObject().fluentPut("id", user.id).fluentPut("name", user.name).fluentPut("head", user.head));
+            comment.put("content", params.get("content"));
+            comment.put("create_time_str", "刚刚");
+            comment.put("applauders", new JSONArray());
+            if (named != null) {
+                comment.put("reply", new JSONObject().fluentPut("user_name", named.getJSONObject("user").getString("name")).fluentPut("content", named.getString("content")));
+            }
+            comments.add(comment);
+            return BackendServer.ok("data", applauded(comment, user));
+        }
+        JSONArray applauders = (named == null ? record : named).getJSONArray("applauders");
+        applauders.remove((Object) user.id);
+        if (action.equals("contentAddApplaud") || action.equals("applaudComment")) {
+            applauders.add(user.id);
+        }
+        return BackendServer.ok("data", new JSONObject());
+    }
+
+    /**
+     * A clock-in or a comment as user sees it: its applauders counted, and whether user is one.
+     */
+    private static JSONObject applauded(JSONObject item, BackendServer.User user) {
+        JSONObject view = (JSONObject) item.clone();
+        JSONArray applauders = (JSONArray) view.remove("applauders");
+        view.remove("comments");
+        view.put("applaud_count", applauders.size());
+        view.put("is_applaud", user != null && applauders.contains(user.id));
+        return view;
     }
 
     private JSONObject circleOfForum(String fid) {
