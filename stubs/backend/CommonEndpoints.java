@@ -60,7 +60,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
      */
     private final String captcha = "7364";
     /**
-     * Info categories by cat_id: their name, picture and link, and their infos ({title, link}),
+     * Info categories by cat_id: their name, picture and link, and their infos ({name, link}),
      * the latest first.
      */
     private final Map<String, JSONObject> infoCats = new HashMap<>();
@@ -91,7 +91,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
         for (String title : new String[]{"周六停水通知", "端午活动报名"}) {
             JSONObject info = new JSONObject();
             info.put("id", infos.size() + 1);
-            info.put("title", title);
+            info.put("name", title);
             info.put("link", "http://mobile.app.example/info/1/" + (infos.size() + 1));
             infos.add(info);
         }
@@ -230,7 +230,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
         JSONArray infos = cat.getJSONArray("infos");
         JSONArray notices = new JSONArray();
         for (int i = 0; i < infos.size() && i < 3; i++) {
-            notices.add(infos.getJSONObject(i).getString("title"));
+            notices.add(infos.getJSONObject(i).getString("name"));
         }
         JSONObject top = new JSONObject();
         top.put("picUrl", cat.get("picUrl"));

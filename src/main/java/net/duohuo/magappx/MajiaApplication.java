@@ -56,6 +56,7 @@ public class MajiaApplication extends Application {
         Fresco.initialize(this);
         assemblyRadius = IUtil.dip2px(this, 5);
         TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+        TypeBean.register("info_item", IconName.class, IconNameItemLineDataView.class);
         TypeBean.register("banner", BannerItem.class, BannerDataView.class);
         TypeBean.register("comb_pic", CombPicItem.class, CombPicDataView.class);
         TypeBean.register("recommend_subject", RecommendSubjectItem.class, RecommendSubjectDataView.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,13 +28,14 @@ public class RollingNoticeActivityTest {
     public void listsTheCategoryUnderItsNameWithItsLatestNoticesRollingAtTheTop() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(from, UrlScheme.appcode + "://rollingNotice?catId=1");
-        // not laid out: the rows' type info_item has no DataView yet
         final RollingNoticeActivity activity = Robolectric.buildActivity(RollingNoticeActivity.class,
-                shadowOf(from).getNextStartedActivity()).create().start().resume().get();
+                shadowOf(from).getNextStartedActivity()).setup().get();
         final TextView title = (TextView) activity.findViewById(R.id.navi_title);
         TestServer.await(() -> "社区公告".equals(title.getText().toString()));
         ListView list = (ListView) activity.findViewById(R.id.listview);
         assertEquals(2, ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         assertEquals("周六停水通知", ((TextView) activity.findViewById(R.id.notice)).getText().toString());
+        View row = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list);
+        assertEquals("周六停水通知", ((TextView) row.findViewById(R.id.name)).getText().toString());
     }
 }
