@@ -29,7 +29,9 @@ class ChatEndpoints implements BackendServer.Endpoints {
         final List<Integer> members = new ArrayList<>();
         final List<Integer> managers = new ArrayList<>();
         final List<Integer> blocks = new ArrayList<>();
+        final List<Integer> quiet = new ArrayList<>();
         final JSONArray applies = new JSONArray();
+        int needAudit;
 
         Group(int id, String name, String des, int master) {
             this.id = id;
@@ -53,6 +55,16 @@ class ChatEndpoints implements BackendServer.Endpoints {
      */
     private final JSONArray letters = new JSONArray();
     private final JSONObject assistant = new JSONObject();
+    private final JSONArray assistantMessages = new JSONArray();
+    /**
+     * The requests to chat: id, from, to, content.
+     */
+    private final JSONArray friendApplies = new JSONArray();
+    /**
+     * Where each user was last seen, by user id: latitude, longitude.
+     */
+    private final Map<Integer, double[]> places = new LinkedHashMap<>();
+    private int lastId = 1;
 
     ChatEndpoints(BackendServer server) {
         this.server = server;
@@ -74,6 +86,32 @@ class ChatEndpoints implements BackendServer.Endpoints {
         assistant.put("name", "社区小助手");
         assistant.put("des", "社区的消息和活动");
         assistant.put("pic_url", "http://mobile.app.example/assistant/1.png");
+        assistantMessage("活动通知", "周末社区徒步报名开始", "magappx://activitylist");
+        assistantMessage("社区公告", "论坛新版块上线", "http://mobile.app.example/thread?id=1");
+        friendApply(3, 1, "想和你聊天");
+        friendApply(5, 1, "你好，认识一下");
+        places.put(1, new double[]{30.2741, 120.1551});
+        places.put(2, new double[]{30.2800, 120.1600});
+        places.put(3, new double[]{30.3500, 120.2000});
+        places.put(4, new double[]{31.2304, 121.4737});
+    }
+
+    private void assistantMessage(String title, String content, String link) {
+        JSONObject message = new JSONObject();
+        message.put("id", String.valueOf(assistantMessages.size() + 1));
+        message.put("title", title);
+        message.put("content", content);
+        message.put("link", link);
+        assistantMessages.add(message);
+    }
+
+    private void friendApply(int from, int to, String content) {
+        JSONObject apply = new JSONObject();
+        apply.put("id", String.valueOf(++lastId));
+        apply.put("from", from);
+        apply.put("to", to);
+        apply.put("content", content);
+        friendApplies.add(apply);
     }
 
     private void letter(int from, int to, String content) {
@@ -103,7 +141,8 @@ class ChatEndpoints implements BackendServer.Endpoints {
         JSONObject person = new JSONObject();
         person.put("userId", String.valueOf(id));
         person.put("name", user == null ? "" : user.name);
-        person.put("head", user == null ? "" : user.head);
+        // a user without a head of their own has the site's default one
+        person.put("head", user == null ? "" : user.head.isEmpty() ? "http://mobile.app.example/avatar/default.png" : user.head);
         return person;
     }
 
@@ -197,9 +236,154 @@ class ChatEndpoints implements BackendServer.Endpoints {
             }
             case "/mag/operative/v1/assistant/assistantDetail":
                 return assistant.getString("id").equals(params.get("id")) ? BackendServer.ok("data", assistant) : BackendServer.fail("1004", "助手不存在");
-            default:
-                return group == null ? null : answer(path, params, user, group, target);
+            case "/mag/operative/v1/assistant/pullAssistantMsg":
+            case "/mag/operative/v1/assistant/pullOldAssistantMsg": {
+                if (!assistant.getString("id").equals(params.get("id"))) {
+                    return BackendServer.fail("1004", "助手不存在");
+                }
+                // the latest ten, or (old) the ten before msg_id
+                int end = params.containsKey("msg_id") ? Integer.parseInt(params.get("msg_id")) - 1 : assistantMessages.size();
+                return BackendServer.ok("list", new JSONArray(assistantMessages.subList(Math.max(0, end - 10), end)));
+            }
+            case "/mag/operative/v1/assistant/assistantMenu": {
+                JSONArray menus = new JSONArray();
+                menus.add(new JSONObject().fluentPut("name", "社区介绍").fluentPut("link", "magappx://communityInfo?assistantId=1"));
+                menus.add(new JSONObject().fluentPut("name", "活动").fluentPut("link", "magappx://activitylist"));
+                return BackendServer.ok("list", menus);
+            }
+            case "/msg/sendMsg":
+                if (user == null) {
+                    return BackendServer.fail("1002", "未登录");
+                }
+                assistantMessage(user.name, params.get("content"), "");
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/config/v1/Tools/toolsDefaultGetFour": {
+                JSONArray tools = new JSONArray();
+                String[][] all = {{"签到", "magappx://signIn"}, {"附近的人", "magappx://nearby"}, {"群聊", "magappx://groupChatlist"}, {"红包", "magappx://redPacketList"}};
+                for (String[] tool : all) {
+                    tools.add(new JSONObject().fluentPut("title", tool[0]).fluentPut("link", tool[1]).fluentPut("pic", "http://mobile.app.example/tool/" + tools.size() + ".png"));
+                }
+                return BackendServer.ok("list", tools);
+            }
+            default: {
+                JSONObject answer = user == null ? null : answerUser(path, params, user);
+                return answer != null || group == null || !path.startsWith("/mag/easemob/ChatGroups/") ? answer : answer(path, params, user, group, target);
+            }
         }
+    }
+
+    /**
+     * The endpoints of what the logged-in user asks, sends and joins.
+     */
+    private JSONObject answerUser(String path, Map<String, String> params, BackendServer.User user) {
+        switch (path) {
+            case "/mag/user/v1/UserRelation/listFriendApply": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < friendApplies.size(); i++) {
+                    JSONObject apply = friendApplies.getJSONObject(i);
+                    if (apply.getIntValue("to") == user.id) {
+                        JSONObject row = person(apply.getIntValue("from"));
+                        row.put("id", apply.getString("id"));
+                        row.put("friend_id", apply.getString("from"));
+                        row.put("content", apply.getString("content"));
+                        list.add(row);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/mag/user/v1/UserRelation/applyAgree":
+            case "/mag/user/v1/UserRelation/delFriendApply": {
+                boolean agree = path.endsWith("applyAgree");
+                String key = agree ? "from" : "id";
+                String value = params.get(agree ? "friend_id" : "id");
+                boolean found = friendApplies.removeIf(o -> ((JSONObject) o).getIntValue("to") == user.id && ((JSONObject) o).getString(key).equals(value));
+                if (found && agree) {
+                    follows.add(new int[]{user.id, Integer.parseInt(value)});
+                    follows.add(new int[]{Integer.parseInt(value), user.id});
+                }
+                return found ? BackendServer.ok("data", new JSONObject()) : BackendServer.fail("1007", "申请不存在");
+            }
+            case "/mag/user/v1/UserNotify/userNearbyList": {
+                double[] here = places.get(user.id);
+                List<Integer> near = new ArrayList<>(places.keySet());
+                near.remove(Integer.valueOf(user.id));
+                if (here == null) {
+                    return BackendServer.fail("1008", "请先开启定位");
+                }
+                near.sort((a, b) -> Double.compare(distance(here, places.get(a)), distance(here, places.get(b))));
+                JSONArray list = new JSONArray();
+                for (Integer id : near) {
+                    BackendServer.User each = user(id);
+                    JSONObject row = person(id);
+                    row.put("user_id", row.remove("userId"));
+                    row.put("distance_info", String.format("%.1fkm", distance(here, places.get(id))));
+                    row.put("sex", each.sex);
+                    row.put("birth_age", each.birth);
+                    row.put("sign", each.sign);
+                    list.add(row);
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/mag/easemob/ChatGroups/listJoinedChatGroups": {
+                JSONArray list = new JSONArray();
+                for (Group each : groups.values()) {
+                    if (each.members.contains(user.id)) {
+                        list.add(new JSONObject().fluentPut("id", String.valueOf(each.id)).fluentPut("groupid", each.groupid)
+                                .fluentPut("name", each.name).fluentPut("pic", each.pic).fluentPut("des", each.des));
+                    }
+                }
+                return BackendServer.ok("list", list);
+            }
+            case "/mag/easemob/ChatGroups/createChatGroup":
+                if (params.get("pic") == null || params.get("pic").isEmpty()) {
+                    return BackendServer.fail("1005", "请选择群图标");
+                }
+                add(new Group(groups.size() + 1, params.get("name"), params.get("des"), user.id)).pic = "http://mobile.app.example/attachment/" + params.get("pic");
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/easemob/ChatGroups/agreedApplyJoinMember":
+            case "/mag/easemob/ChatGroups/deleteApplyJoinMember":
+                for (Group each : groups.values()) {
+                    for (int i = 0; i < each.applies.size(); i++) {
+                        JSONObject apply = each.applies.getJSONObject(i);
+                        if (apply.getString("id").equals(params.get("id"))) {
+                            if (!manages(each, user)) {
+                                return BackendServer.fail("1003", "没有权限");
+                            }
+                            if (path.endsWith("deleteApplyJoinMember")) {
+                                each.applies.remove(i);
+                            } else if (apply.getIntValue("status") == 0) {
+                                apply.put("status", 2);
+                                each.members.add(apply.getInteger("userId"));
+                            }
+                            return BackendServer.ok("data", new JSONObject());
+                        }
+                    }
+                }
+                return BackendServer.fail("1007", "申请不存在");
+            case "/mag/easemob/chatGroups/noDisturbGroup": {
+                Group group = group(params.get("group_id"));
+                if (group == null || !group.members.contains(user.id)) {
+                    return BackendServer.fail("1006", "不是群成员");
+                }
+                group.quiet.remove(Integer.valueOf(user.id));
+                if ("1".equals(params.get("open"))) {
+                    group.quiet.add(user.id);
+                }
+                return BackendServer.ok("data", new JSONObject());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Kilometres between two places (latitude, longitude).
+     */
+    private static double distance(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
     /**
@@ -236,18 +420,51 @@ class ChatEndpoints implements BackendServer.Endpoints {
                 data.put("can_edit", manages(group, user));
                 return BackendServer.ok("data", data);
             }
+            case "/mag/easemob/ChatGroups/getChatGroupInfo": {
+                JSONObject data = new JSONObject();
+                data.put("is_master", user != null && group.master == user.id);
+                data.put("is_manager", user != null && group.managers.contains(user.id));
+                data.put("announcement", group.announcement);
+                data.put("members_number", group.members.size());
+                data.put("group_id", String.valueOf(group.id));
+                data.put("need_audit", String.valueOf(group.needAudit));
+                data.put("qrcode_url", "http://mobile.app.example/group/join?id=" + group.id);
+                int waiting = 0;
+                for (int i = 0; i < group.applies.size(); i++) {
+                    waiting += group.applies.getJSONObject(i).getIntValue("status") == 0 ? 1 : 0;
+                }
+                data.put("apply_count", waiting);
+                return BackendServer.ok("data", data);
+            }
+            case "/mag/easemob/ChatGroups/quitGroups":
+                if (user == null || !group.members.contains(user.id) || group.master == user.id) {
+                    return BackendServer.fail("1006", "不能退出该群");
+                }
+                group.members.remove(Integer.valueOf(user.id));
+                group.managers.remove(Integer.valueOf(user.id));
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/easemob/ChatGroups/listChatGroupBlocksUserv2":
+                return BackendServer.ok("list", people(group.blocks));
             default:
                 if (!manages(group, user)) {
                     return BackendServer.fail("1003", "没有权限");
                 }
-                return manage(path, params, group, target);
+                return manage(path, params, group, target, user);
         }
+    }
+
+    private JSONArray people(List<Integer> ids) {
+        JSONArray list = new JSONArray();
+        for (Integer id : ids) {
+            list.add(person(id));
+        }
+        return list;
     }
 
     /**
      * What only the group's master or managers may do.
      */
-    private JSONObject manage(String path, Map<String, String> params, Group group, int target) {
+    private JSONObject manage(String path, Map<String, String> params, Group group, int target, BackendServer.User user) {
         switch (path) {
             case "/mag/easemob/ChatGroups/publicAnnouncement":
                 group.announcement = params.get("announcement");
@@ -259,6 +476,44 @@ class ChatEndpoints implements BackendServer.Endpoints {
                 if (!group.managers.contains(target)) {
                     group.managers.add(target);
                 }
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/easemob/ChatGroups/removeGroupsManager":
+                return group.managers.remove(Integer.valueOf(target)) ? BackendServer.ok("data", new JSONObject()) : BackendServer.fail("1006", "不是管理员");
+            case "/mag/easemob/ChatGroups/getGroupsManagerInfo":
+                return BackendServer.ok("list", people(group.managers));
+            case "/mag/easemob/ChatGroups/updateGroupsAuditStatus":
+                group.needAudit = Integer.parseInt(params.get("need_audit"));
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/easemob/ChatGroups/pageApplyJoinMember": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < group.applies.size(); i++) {
+                    JSONObject apply = group.applies.getJSONObject(i);
+                    JSONObject row = person(apply.getIntValue("userId"));
+                    row.putAll(apply);
+                    list.add(row);
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
+            case "/mag/easemob/ChatGroups/addBlocksUser":
+            case "/mag/easemob/ChatGroups/deleteBlocksUser":
+            case "/mag/easemob/ChatGroups/removeGroupsUser":
+                // the master is not muted or taken out, nor a manager by another manager
+                if (!group.members.contains(target) || target == group.master || group.managers.contains(target) && group.master != user.id) {
+                    return BackendServer.fail("1003", "没有权限");
+                }
+                group.blocks.remove(Integer.valueOf(target));
+                if (path.endsWith("addBlocksUser")) {
+                    group.blocks.add(target);
+                } else if (path.endsWith("removeGroupsUser")) {
+                    group.members.remove(Integer.valueOf(target));
+                    group.managers.remove(Integer.valueOf(target));
+                }
+                return BackendServer.ok("data", new JSONObject());
+            case "/mag/easemob/ChatGroups/dismissGroups":
+                if (group.master != user.id) {
+                    return BackendServer.fail("1003", "没有权限");
+                }
+                groups.remove(group.groupid);
                 return BackendServer.ok("data", new JSONObject());
             default:
                 return null;

@@ -313,6 +313,11 @@ class MainEndpoints implements BackendServer.Endpoints {
                 }
                 return ok("list", list);
             }
+            case "/mag/user/v1/User/blackAdd": {
+                List<BackendServer.User> list = blacks.computeIfAbsent(user.id, k -> new ArrayList<>());
+                BackendServer.User black = byId(params.get("black_id"));
+                return black == null || list.contains(black) ? fail("1009", "不能加入黑名单") : ok("data", list.add(black));
+            }
             case "/mag/user/v1/User/blackDelete":
                 return blacks.getOrDefault(user.id, new ArrayList<>()).remove(byId(params.get("black_id")))
                         ? ok("data", new JSONObject()) : fail("1009", "该用户不在黑名单中");

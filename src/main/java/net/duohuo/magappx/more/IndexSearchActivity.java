@@ -72,7 +72,7 @@ public class IndexSearchActivity extends BaseWebActivity {
         listView.addHeaderView(toolDataView.getRootView());
         listView.setAdapter(null);
         showHistory();
-        Net net = Net.url(API.Chat.searchIndex);
+        Net net = Net.url(API.Common.defaulttools);
         net.showProgress(false);
         net.get(new Task<Result>() {
             @Override

@@ -103,11 +103,11 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Header rows come before data rows. Clicks on headers are ignored, and data
-				// positions are shifted. With 1 header, position 3 maps to lists index 2.
+				// positions are shifted. With 1 header, position 3 maps to the adapter's row 2.
 				if(position < listSlideView.getHeaderViewsCount()){
 					return;
 				}
-				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position- listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position- listSlideView.getHeaderViewsCount())).getFriend_id()).go();
 			}
 		});
 	}
@@ -116,7 +116,6 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 
 	@Override
 	public List buildList(Result dataResult, int local) {
-		// Each call replaces lists with the page just parsed, and row clicks index into it.
 		lists = JSON.parseArray(dataResult.getList().toString(), ChatApplicationBean.class);
 		return lists;
 	}

@@ -27,6 +27,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     public ChatMessageAdapter(Context context, MagappChatConversation conversation) {
         this.context = context;
         this.conversation = conversation;
+        // the messages are read again on each change told (a panel that clears them tells so)
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                messages.clear();
+                messages.addAll(conversation.getMessages());
+            }
+        });
         refresh();
     }
 
@@ -34,8 +42,6 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
      * Reads the conversation's messages again.
      */
     public void refresh() {
-        messages.clear();
-        messages.addAll(conversation.getMessages());
         notifyDataSetChanged();
     }
 
@@ -57,7 +63,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         return messages.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
+    public static class Holder extends RecyclerView.ViewHolder {
         final TextView fromV;
         final TextView contentV;
 

@@ -39,23 +39,27 @@ import net.duohuo.magappx.chat.activity.group.GroupAnnouncementActivity;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.MsgEditText;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 /**
  * The chat with a user or in a group (type 1 or 2, chatterid the chat id): its messages, new ones
- * as they come, and what can be sent: text with faces and mentions, a voice recording, a picture.
- * In a group its announcement shows at the top, and the title's button opens the group's detail;
- * with a user it opens the panel of actions on them.
+ * as they come, and what can be sent: text with faces and mentions, a voice recording, a picture,
+ * a red packet (a red packet tapped opens). In a group its announcement shows at the top, the
+ * title's button opens the group's detail and a member's message the panel of actions on them;
+ * with a user the title's button opens the panel of actions on them.
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessageListener {
-    private static final int CODE_AT = 1001;
-    private static final int CODE_DETAIL = 1002;
+    private static final int CODE_AT = 2001;
+    private static final int CODE_DETAIL = 2002;
 
     ImageView chatBottomVoice;
     MsgEditText chatInputFrame;
@@ -91,6 +95,11 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
     ChatMsgAdapter adapter;
     ChatPicUpLoad picUpLoad;
     boolean isGroup;
+    /**
+     * In a group: whether the user manages it, and its site id (the group info tells both).
+     */
+    boolean isManager;
+    String groupId;
 
     private final MagappChatConversation.OnSendCallback onSendCallback = new MagappChatConversation.OnSendCallback() {
         @Override
@@ -113,6 +122,19 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
         adapter = new ChatMsgAdapter(this, conversation);
         chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatMainRecyclerView.setAdapter(adapter);
+        adapter.setOnMessageClickListener(new ChatMsgAdapter.OnMessageClickListener() {
+            @Override
+            public void onMessageClick(MagappMessage message) {
+                if ("redpacket".equals(message.type)) {
+                    JSONObject infos = message.contentJson();
+                    infos.put("msgId", message.msgId);
+                    startActivity(new Intent(getActivity(), RedPackOpenActivity.class).putExtra("infos", infos.toJSONString()));
+                } else if (isGroup && message.status == MagappMessage.STATUS_RECEIVED) {
+                    Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
+                    new BottomGroupPanelDialog(getActivity(), message.fromId, chatterid, groupId, contact != null ? contact.showName : message.fromId, isManager).show();
+                }
+            }
+        });
         toLast();
         chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -148,7 +170,7 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
                 send("voice", content);
             }
         });
-        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"拍照", "相册"}));
+        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"拍照", "相册", "红包"}));
         picUpLoad = new ChatPicUpLoad(this);
         picUpLoad.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
             @Override
@@ -177,7 +199,7 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
         });
         groupAnnouncementLayout.setVisibility(View.GONE);
         if (isGroup) {
-            loadAnnouncement();
+            loadGroup();
         }
         MagappChatCore.getInstance().dispatcher.addListener(this);
         Ioc.get(EventBus.class).registerListener("dissolveGroup", getClass().getName(), new OnEventListener() {
@@ -208,14 +230,17 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
         }
     }
 
-    private void loadAnnouncement() {
-        Net net = Net.url(API.Chat.groupContent);
+    private void loadGroup() {
+        Net net = Net.url(API.Chat.groupDetail);
         net.param("groupid", chatterid);
         net.showProgress(false);
-        net.get(new Task<Result>() {
+        net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                showAnnouncement(SafeJsonUtil.getString(result.getData(), "announcement"));
+                JSONObject data = result.getData();
+                isManager = SafeJsonUtil.getBoolean(data, "is_master") || SafeJsonUtil.getBoolean(data, "is_manager");
+                groupId = SafeJsonUtil.getString(data, "group_id");
+                showAnnouncement(SafeJsonUtil.getString(data, "announcement"));
             }
         });
     }
@@ -275,8 +300,10 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
         gvLl.setVisibility(View.GONE);
         if (position == 0) {
             picUpLoad.getPicFromCamera();
-        } else {
+        } else if (position == 1) {
             picUpLoad.getPicFromPhoto();
+        } else {
+            startActivity(new Intent(this, RedPackSendActivity.class).putExtra("conversation_id", chatterid).putExtra("type", isGroup ? "1" : "2"));
         }
     }
 

@@ -1,0 +1,164 @@
+package net.duohuo.magappx.openimui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import net.duohuo.core.TestServer;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magapp.chat.message.model.MagappMessage;
+import net.duohuo.magappx.ChatStandIn;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatViewTest {
+    @Rule
+    public ChatStandIn standIn = new ChatStandIn();
+
+    private ChatView open(String type, String chatterid) throws Exception {
+        standIn.loginApp("demo");
+        standIn.loginChat("user1", "demo");
+        return Robolectric.buildActivity(ChatView.class, new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
+                .putExtra("type", type).putExtra("chatterid", chatterid)).setup().get();
+    }
+
+    private static View row(ChatView activity, int position) throws Exception {
+        TestServer.await(() -> activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position) != null);
+        return activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirm(String toast) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aTextIsSentAndThePeersPanelClearsTheChatAndBlacklistsThem() throws Exception {
+        ChatView activity = open("1", "user2");
+        TestServer.await(() -> "lily".equals(activity.getNavigator().getTitle()));
+        activity.chatInputFrame.setText("明天见");
+        ChatStandIn.click(activity.chatBottomSend);
+        TestServer.await(() -> activity.adapter.getItemCount() == 1);
+
+        ChatStandIn.click(activity.titleMore);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ChatStandIn.click(panel.findViewById(R.id.panel_clearMsg));
+        confirm("消息记录已被清空");
+        assertEquals(0, activity.adapter.getItemCount());
+        ChatStandIn.click(activity.titleMore);
+        ChatStandIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.panel_addBlack));
+        confirm("加入黑名单成功");
+        ChatStandIn.click(activity.titleMore);
+        ChatStandIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.panel_addBlack));
+        confirm("加入黑名单失败");
+    }
+
+    @Test
+    public void aManagerMutesAndRemovesTheGroupMemberWhoseMessageIsTapped() throws Exception {
+        MagappChatCore tom = new MagappChatCore();
+        final boolean[] in = {false};
+        tom.getLoginService().login("user3", standIn.token("tom"), new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+        TestServer.await(() -> in[0]);
+        MagappChatConversation group = tom.getConversationService().createConversatinIfNotExist("100001", 2);
+        group.sendMessage(group.getMessageCreater().createTextMessage("大家好"), null);
+        ChatView activity = open("2", "100001");
+        // tom's core keeps what he sent in the same database: his message as received comes second
+        TestServer.await(() -> activity.adapter.getItemCount() == 2 && activity.groupId != null);
+
+        ChatStandIn.click(row(activity, 1));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.group_add_black).getVisibility());
+        ChatStandIn.click(panel.findViewById(R.id.panel_addBlack));
+        confirm("禁言成功");
+        ChatStandIn.click(row(activity, 1));
+        ChatStandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.remove_group));
+        confirm("移出群聊成功");
+        // tom is no longer in the group: the chat server refuses his message
+        final Boolean[] sent = {null};
+        group.sendMessage(group.getMessageCreater().createTextMessage("还在吗"), new MagappChatConversation.OnSendCallback() {
+            @Override
+            public void onSucess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFail() {
+                sent[0] = false;
+            }
+        });
+        TestServer.await(() -> sent[0] != null);
+        assertEquals(false, sent[0]);
+    }
+
+    @Test
+    public void theMorePanelSendsAPictureAndARecordingAndOpensTheRedPackets() throws Exception {
+        ChatView activity = open("1", "user2");
+        activity.menuGv.performItemClick(null, 1, 1);
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        File picture = new File(activity.getCacheDir(), "a.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picture.getPath() + "\"]"));
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(picture.getPath(), zoom.getStringExtra("file"));
+        picture.renameTo(new File(zoom.getStringExtra("topath")));
+        shadowOf(activity).receiveResult(zoom, Activity.RESULT_OK, new Intent());
+        TestServer.await(() -> activity.adapter.getItemCount() == 1);
+        assertEquals("image", activity.conversation.getMessages().get(0).type);
+
+        ChatStandIn.click(activity.chatBottomVoice);
+        assertEquals(View.VISIBLE, activity.chatBtnRecorder.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        activity.chatBtnRecorder.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Thread.sleep(1100);
+        activity.chatBtnRecorder.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestServer.await(() -> activity.adapter.getItemCount() == 2);
+        assertEquals("voice", activity.conversation.getMessages().get(1).type);
+
+        activity.menuGv.performItemClick(null, 2, 2);
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedPackSendActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals("user2", send.getStringExtra("conversation_id"));
+        assertEquals("2", send.getStringExtra("type"));
+        MagappChatCore.getInstance().dispatcher.addMessage("user2", com.alibaba.fastjson.JSON.parseObject("{\"msgId\":\"m1\",\"id\":\"1\",\"des\":\"恭喜发财\"}"));
+        ChatStandIn.click(row(activity, 2));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedPackOpenActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("m1", com.alibaba.fastjson.JSON.parseObject(open.getStringExtra("infos")).getString("msgId"));
+    }
+}
