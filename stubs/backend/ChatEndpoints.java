@@ -74,7 +74,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
         group.managers.add(2);
         JSONObject apply = new JSONObject();
         apply.put("id", "1");
-        apply.put("userId", "3");
+        apply.put("userId", "5");
         apply.put("reason", "想加入");
         apply.put("status", 0);
         group.applies.add(apply);
