@@ -241,9 +241,12 @@ class ChatEndpoints implements BackendServer.Endpoints {
                 if (!assistant.getString("id").equals(params.get("id"))) {
                     return BackendServer.fail("1004", "助手不存在");
                 }
-                // the latest ten, or (old) the ten before msg_id
-                int end = params.containsKey("msg_id") ? Integer.parseInt(params.get("msg_id")) - 1 : assistantMessages.size();
-                return BackendServer.ok("list", new JSONArray(assistantMessages.subList(Math.max(0, end - 10), end)));
+                // the latest ten (those after msg_id), or (old) the ten before msg_id
+                boolean old = path.endsWith("pullOldAssistantMsg");
+                int mark = params.containsKey("msg_id") ? Integer.parseInt(params.get("msg_id")) : assistantMessages.size() + 1;
+                int end = old ? mark - 1 : assistantMessages.size();
+                int start = Math.max(old || !params.containsKey("msg_id") ? 0 : mark, end - 10);
+                return BackendServer.ok("list", new JSONArray(assistantMessages.subList(start, end)));
             }
             case "/mag/operative/v1/assistant/assistantMenu": {
                 JSONArray menus = new JSONArray();

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.chat.activity.NearByActivity;
 import net.duohuo.magappx.common.view.SimpleFlowLayout;
 
 import org.junit.Rule;
@@ -29,8 +31,11 @@ public class IndexSearchActivityTest {
     }
 
     @Test
-    public void aSearchShowsTheSitesPageAndIsKeptInTheHistory() {
+    public void theToolsOpenAndASearchShowsTheSitesPageAndIsKeptInTheHistory() throws Exception {
         IndexSearchActivity activity = open();
+        TestServer.await(() -> "附近的人".equals(((TextView) activity.findViewById(R.id.name2)).getText().toString()));
+        AppStart.click(activity.findViewById(R.id.pic_box2));
+        assertEquals(NearByActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.shortSearchEdit.setText("徒步");
         AppStart.click(activity.shortSearchCancel);
         assertEquals(View.VISIBLE, activity.webView.getVisibility());

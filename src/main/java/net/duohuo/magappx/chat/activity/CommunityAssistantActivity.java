@@ -119,13 +119,14 @@ public class CommunityAssistantActivity extends MagBaseActivity {
     }
 
     /**
-     * The assistant's messages: the latest, or (old) those before the first shown.
+     * The assistant's messages: the latest (those after the last shown), or (old) those before the
+     * first shown.
      */
     private void load(String url, final boolean old) {
         Net net = Net.url(url);
         net.param("id", id);
-        if (old && !messages.isEmpty()) {
-            net.param("msg_id", messages.getJSONObject(0).getString("id"));
+        if (!messages.isEmpty()) {
+            net.param("msg_id", messages.getJSONObject(old ? 0 : messages.size() - 1).getString("id"));
         }
         net.showProgress(false);
         net.get(new Task<Result>() {
