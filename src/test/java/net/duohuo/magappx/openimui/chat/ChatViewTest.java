@@ -79,7 +79,7 @@ public class ChatViewTest {
     }
 
     @Test
-    public void aManagerMutesAndRemovesTheGroupMemberWhoseMessageIsTapped() throws Exception {
+    public void aMemberIsMentionedAndAManagerMutesAndRemovesTheMemberWhoseMessageIsTapped() throws Exception {
         MagappChatCore tom = new MagappChatCore();
         final boolean[] in = {false};
         tom.getLoginService().login("user3", standIn.token("tom"), new LoginStateCallback() {
@@ -98,6 +98,11 @@ public class ChatViewTest {
         ChatView activity = open("2", "100001");
         // tom's core keeps what he sent in the same database: his message as received comes second
         TestServer.await(() -> activity.adapter.getItemCount() == 2 && activity.groupId != null);
+        activity.chatInputFrame.append("@");
+        Intent at = shadowOf(activity).getNextStartedActivity();
+        assertEquals("100001", at.getStringExtra("group_id"));
+        shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("name", "lily"));
+        assertEquals("@lily ", activity.chatInputFrame.getText().toString());
 
         ChatStandIn.click(row(activity, 1));
         Dialog panel = ShadowDialog.getLatestDialog();
