@@ -19,6 +19,7 @@ import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.ChatStandIn;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewTest {
@@ -50,6 +52,18 @@ public class ChatViewTest {
     private static View row(ChatView activity, int position) throws Exception {
         TestServer.await(() -> activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position) != null);
         return activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The panel of actions on a group member last shown (a load may show its progress above it).
+     */
+    private static Dialog panel() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) {
+            if (shown.get(i) instanceof BottomGroupPanelDialog) {
+                return shown.get(i);
+            }
+        }
     }
 
     private static void confirm(String toast) throws Exception {
@@ -105,12 +119,14 @@ public class ChatViewTest {
         assertEquals("@lily ", activity.chatInputFrame.getText().toString());
 
         ChatStandIn.click(row(activity, 1));
-        Dialog panel = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, panel.findViewById(R.id.group_add_black).getVisibility());
-        ChatStandIn.click(panel.findViewById(R.id.panel_addBlack));
+        final Dialog muting = panel();
+        assertEquals(View.VISIBLE, muting.findViewById(R.id.group_add_black).getVisibility());
+        ChatStandIn.click(muting.findViewById(R.id.panel_addBlack));
         confirm("禁言成功");
         ChatStandIn.click(row(activity, 1));
-        ChatStandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.remove_group));
+        final Dialog panel = panel();
+        TestServer.await(() -> panel.findViewById(R.id.panel_removeBlack).getVisibility() == View.VISIBLE);
+        ChatStandIn.click(panel.findViewById(R.id.remove_group));
         confirm("移出群聊成功");
         // tom is no longer in the group: the chat server refuses his message
         final Boolean[] sent = {null};

@@ -58,6 +58,8 @@ public class GroupDetailActivityTest {
         assertEquals(GroupListInfoActivity.class.getName(), opened(activity, R.id.group_member_layout));
         assertEquals(JoinGroupApplysActivity.class.getName(), opened(activity, R.id.group_dispose));
         assertEquals(GroupManageAcitivity.class.getName(), opened(activity, R.id.group_manage));
+        ChatStandIn.click(activity, R.id.group_qr_code);
+        assertEquals("http://mobile.app.example/group/join?id=1", shadowOf(activity).getNextStartedActivity().getStringExtra("qrcode_url"));
 
         activity.groupNotifyTb.setChecked(true);
         TestServer.await(() -> MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("100001", 2).isNotice());

@@ -108,6 +108,7 @@ public class BottomGroupPanelDialog extends Dialog {
         // Only group managers see the mute row.
         if (isManager) {
             groupAddBlack.setVisibility(View.VISIBLE);
+            getAllBlackLists();
         } else {
             groupAddBlack.setVisibility(View.GONE);
         }
@@ -191,6 +192,7 @@ public class BottomGroupPanelDialog extends Dialog {
                         if (blackId == Integer.valueOf(StringUtils.substring(userName, MagappChatCore.user_prefix.length()))) {
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);
