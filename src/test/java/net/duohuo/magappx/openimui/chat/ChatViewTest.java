@@ -93,7 +93,7 @@ public class ChatViewTest {
     }
 
     @Test
-    public void aMemberIsMentionedAndAManagerMutesAndRemovesTheMemberWhoseMessageIsTapped() throws Exception {
+    public void aMemberIsMentionedAndAManagerMutesUnmutesAndRemovesTheMemberWhoseMessageIsTapped() throws Exception {
         MagappChatCore tom = new MagappChatCore();
         final boolean[] in = {false};
         tom.getLoginService().login("user3", standIn.token("tom"), new LoginStateCallback() {
@@ -126,7 +126,10 @@ public class ChatViewTest {
         ChatStandIn.click(row(activity, 1));
         final Dialog panel = panel();
         TestServer.await(() -> panel.findViewById(R.id.panel_removeBlack).getVisibility() == View.VISIBLE);
-        ChatStandIn.click(panel.findViewById(R.id.remove_group));
+        ChatStandIn.click(panel.findViewById(R.id.panel_removeBlack));
+        confirm("取消禁言成功");
+        ChatStandIn.click(row(activity, 1));
+        ChatStandIn.click(panel().findViewById(R.id.remove_group));
         confirm("移出群聊成功");
         // tom is no longer in the group: the chat server refuses his message
         final Boolean[] sent = {null};
