@@ -67,6 +67,10 @@ public class BackendServer {
      */
     ChatEndpoints chat;
     /**
+     * The common endpoints, whose given gifts the posts show.
+     */
+    CommonEndpoints common;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

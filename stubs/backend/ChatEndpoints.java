@@ -47,7 +47,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
     /**
      * Who follows whom: {follower, followed} user ids.
      */
-    private final List<int[]> follows = new ArrayList<>();
+    final List<int[]> follows = new ArrayList<>();
     /**
      * The on-site letters: from, to, content, time.
      */

@@ -62,6 +62,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
 
     CommonEndpoints(BackendServer server) {
         this.server = server;
+        server.common = this;
         gifts.add(gift(1, "鲜花", 0));
         gifts.add(gift(2, "跑车", 100));
         RedPacket packet = new RedPacket();

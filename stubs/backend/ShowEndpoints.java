@@ -27,6 +27,8 @@ class ShowEndpoints implements BackendServer.Endpoints {
 
     ShowEndpoints(BackendServer server) {
         this.server = server;
+        // the main screen's post tab shows this circle
+        server.config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
         JSONObject circle = new JSONObject();
         circle.put("id", "1");
         circle.put("name", "生活圈");
@@ -109,7 +111,8 @@ class ShowEndpoints implements BackendServer.Endpoints {
         post.put("create_time", "刚刚");
         post.put("applauders", new JSONArray());
         post.put("comment_list", new JSONArray());
-        post.put("gifts", new JSONArray());
+        // the gifts given to the post (type 3) through the common gift endpoint
+        post.put("gifts", server.common.givenGifts.computeIfAbsent("3:" + id, k -> new JSONArray()));
         post.put("link", "magappx://showView?id=" + id);
         JSONObject share = new JSONObject();
         share.put("title", title != null ? title : content);
@@ -178,12 +181,12 @@ class ShowEndpoints implements BackendServer.Endpoints {
         }
         view.put("comments", newest);
         JSONArray gifts = post.getJSONArray("gifts");
-        int givers = 0;
+        Set<String> givers = new HashSet<>();
         for (Object gift : gifts) {
-            givers += ((JSONObject) gift).getIntValue("sum_num") > 0 ? 1 : 0;
+            givers.add(((JSONObject) gift).getString("from_user_name"));
         }
         view.put("gift", new JSONObject().fluentPut("id", post.getString("id")).fluentPut("to_user_id", post.getJSONObject("user").getString("id"))
-                .fluentPut("gift_giving_num", String.valueOf(givers)).fluentPut("gift_info", gifts).fluentPut("link", "magappx://showView?id=" + post.getString("id")));
+                .fluentPut("gift_giving_num", String.valueOf(givers.size())).fluentPut("gift_info", gifts).fluentPut("link", "magappx://showView?id=" + post.getString("id")));
         view.put("pics_arr", post.getJSONArray("pics"));
         view.put("pics_arrs", post.getJSONArray("pics"));
         view.put("pics_count", post.getJSONArray("pics").size());
@@ -324,6 +327,18 @@ class ShowEndpoints implements BackendServer.Endpoints {
                 JSONObject answer = BackendServer.ok("show", view(post, user));
                 answer.put("circle", circles.get(post.getString("circle_id")));
                 return answer;
+            }
+            case "/mag/circle/v2/show/showshared":
+                return card(post(params.get("content_id")));
+            case "/mag/user/v1/userrelation/fansadd": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                int followed = Integer.parseInt(params.get("user_id"));
+                if (!follows(user, followed)) {
+                    server.chat.follows.add(new int[]{user.id, followed});
+                }
+                return BackendServer.ok("data", new JSONObject());
             }
             case "/mag/circle/v2/show/showcommentv2":
                 return commentList(params, user);
@@ -494,6 +509,39 @@ class ShowEndpoints implements BackendServer.Endpoints {
         return BackendServer.ok("list", BackendServer.page(views, params));
     }
 
+    private boolean follows(BackendServer.User user, int followed) {
+        for (int[] follow : server.chat.follows) {
+            if (user != null && follow[0] == user.id && follow[1] == followed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A post's share card: the post as text and picture blocks, its circle, and the app's links.
+     */
+    private JSONObject card(JSONObject post) {
+        if (post == null) {
+            return BackendServer.fail("404", "内容不存在");
+        }
+        JSONArray content = new JSONArray();
+        content.add(new JSONObject().fluentPut("type", "text").fluentPut("content", post.getString("content")));
+        JSONArray pics = new JSONArray();
+        for (Object pic : post.getJSONArray("pics")) {
+            pics.add(new JSONObject().fluentPut("pic_url", ((JSONObject) pic).getString("url")));
+        }
+        content.add(new JSONObject().fluentPut("type", "img").fluentPut("list", pics));
+        JSONObject data = new JSONObject().fluentPut("title", post.getString("title")).fluentPut("user", post.getJSONObject("user"))
+                .fluentPut("create_time_str", post.getString("create_time")).fluentPut("content", content)
+                .fluentPut("from", post.getJSONObject("circle") == null ? null : post.getJSONObject("circle").getString("name"));
+        JSONObject answer = BackendServer.ok("data", data);
+        answer.put("circle", circles.get(post.getString("circle_id")));
+        answer.put("appInfo", new JSONObject().fluentPut("linkurl", post.getJSONObject("sharedata").getString("url"))
+                .fluentPut("download_url", "http://mobile.app.example/download"));
+        return answer;
+    }
+
     private static JSONObject applaud(JSONObject item, BackendServer.User user, boolean add) {
         if (user == null) {
             return BackendServer.fail("1002", "请先登录");
@@ -521,7 +569,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
             int id = post.getJSONObject("user").getIntValue("id");
             JSONObject row = rows.get(id);
             if (row == null) {
-                row = author(userById(id)).fluentPut("user_id", id).fluentPut("applaud_count", 0).fluentPut("reply_count", 0);
+                row = author(userById(id)).fluentPut("user_id", id).fluentPut("applaud_count", 0).fluentPut("reply_count", 0).fluentPut("is_fans", follows(user, id));
                 rows.put(id, row);
             }
             row.put("applaud_count", row.getIntValue("applaud_count") + post.getJSONArray("applauders").size());

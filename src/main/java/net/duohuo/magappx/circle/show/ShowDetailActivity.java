@@ -44,6 +44,7 @@ import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.share.Collect;
 import net.duohuo.magappx.common.comp.share.ManageComp;
 import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareContentPopwindow;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.HeadDataView;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
@@ -116,6 +117,13 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         nameDataView = new UserNameDataView(this, headV.findViewById(R.id.name_box));
         picBoxDataView = new ShowPicBoxDataView(this, headV.findViewById(R.id.pic_box));
         giftDataView = new ShowGiveGiftDataView(this);
+        // A gift given shows in the post's gift area.
+        giftDataView.setOnGiftViewListener(new ShowGiveGiftDataView.OnGiftViewListener() {
+            @Override
+            public void onGiftViewListener() {
+                initHead();
+            }
+        });
         shareDataView = new ShowDetailShareDataView(this);
         choiceDataView = new ShowCommentChoiceDataView(this);
         detailChoiceDataView = new ShowCommentDetailChoiceDataView(this);
@@ -156,6 +164,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                 choiceDataView.setData(data);
                 detailChoiceDataView.setData(data);
                 commentInfo.isApplaud = data.isApplaud();
+                commentInfo.setApplaudCount(data.getApplaudCount());
                 commentInfo.commentText = "已有" + data.getCommentCount() + "条评论,参与互动";
                 commentInfo.notifyChange();
                 if (data.getUser() != null) {
@@ -327,12 +336,14 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
 
             @Override
             public void onCard() {
+                card();
             }
 
             @Override
             public void onShareSuccess(String userId) {
             }
         });
+        window.showCard();
         if (preference.isManage) {
             window.setManageCallBack(new SharePopWindow.ManageCallBack() {
                 @Override
@@ -342,6 +353,20 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
             });
         }
         window.show(getActivity());
+    }
+
+    /**
+     * The post's share card, from its share data.
+     */
+    private void card() {
+        Net.url(API.Show.showShared).param("content_id", id).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    new ShareContentPopwindow(getActivity(), result.json()).show(getActivity());
+                }
+            }
+        });
     }
 
     @Override

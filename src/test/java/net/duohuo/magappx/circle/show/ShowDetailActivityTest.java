@@ -1,10 +1,14 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.circle.CircleTests;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,27 +25,73 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    @Test
-    public void showsThePostWithItsCommentsAndCountsAnApplaud() throws Exception {
+    private ShowDetailActivity open() throws Exception {
+        standIn.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class).putExtra("id", "1");
         final ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
-        LongContentPostAcitivityTest.login(activity);
-        TestServer.await(() -> activity.adapter.getCount() == 2);
-        assertEquals("周末去爬山，风景很好", ((TextView) activity.headV.findViewById(R.id.content)).getText().toString());
+        TestServer.await(() -> activity.adapter.getCount() == 2 && activity.share != null);
+        return activity;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void showsThePostWithItsCommentsAndCountsACommentsApplaud() throws Exception {
+        final ShowDetailActivity activity = open();
+        assertEquals("周末去爬山，风景很好", CircleTests.text(activity.headV, R.id.content));
         assertEquals("拍得真好", ((JSONObject) activity.adapter.getItem(0)).getString("content"));
 
         View row = activity.adapter.getView(0, null, new FrameLayout(activity));
         activity.setContentView(row);
-        row.findViewById(R.id.applauds_icon).performClick();
-        ShadowLooper.idleMainLooper();
+        CircleTests.click(row.findViewById(R.id.applauds_icon));
         final TextView count = (TextView) row.findViewById(R.id.applauds_count);
         TestServer.await(() -> "1".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void aCommentWrittenAndAnApplaudOfThePostCount() throws Exception {
+        final ShowDetailActivity activity = open();
+        CircleTests.click(activity.findViewById(R.id.comment));
+        CommonCommentActivity writer = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) writer.findViewById(R.id.contentV)).setText("我也想去");
+        CircleTests.click(writer.findViewById(R.id.send));
+        TestServer.await(() -> activity.adapter.getCount() == 3);
+        assertEquals("我也想去", ((JSONObject) activity.adapter.getItem(2)).getString("content"));
+
+        CircleTests.click(activity.findViewById(R.id.applauds_icon));
+        TestServer.await(() -> "1".equals(CircleTests.text(activity.findViewById(R.id.comment_bar), R.id.zan_number)));
+    }
+
+    @Test
+    public void aGiftGivenShowsInThePostsGiftArea() throws Exception {
+        final ShowDetailActivity activity = open();
+        View gift = activity.giftDataView.getRootView();
+        final TextView givers = (TextView) gift.findViewById(R.id.text);
+        assertEquals("1人送礼物", givers.getText().toString());
+        CircleTests.click(gift.findViewById(R.id.icon));
+        final ViewGroup gifts = (ViewGroup) popup().getContentView().findViewById(R.id.gift_list);
+        TestServer.await(() -> gifts.getChildCount() == 2);
+        gifts.getChildAt(0).performClick();
+        popup().getContentView().findViewById(R.id.give).performClick();
+        TestServer.await(() -> "2人送礼物".equals(givers.getText().toString()));
+    }
+
+    @Test
+    public void theMoreMenuOffersThePostsShareCard() throws Exception {
+        ShowDetailActivity activity = open();
+        activity.findViewById(R.id.navi_action).performClick();
+        popup().getContentView().findViewById(R.id.share_card).performClick();
+        TestServer.await(() -> popup().getContentView().findViewById(R.id.viewpager) != null);
+        final ViewGroup posters = (ViewGroup) popup().getContentView().findViewById(R.id.viewpager);
+        TestServer.await(() -> posters.getChildCount() > 0);
+        assertEquals("lily", CircleTests.text(posters.getChildAt(0), R.id.user_name));
     }
 }

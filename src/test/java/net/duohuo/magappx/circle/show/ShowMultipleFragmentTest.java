@@ -2,38 +2,48 @@ package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.net.Uri;
+import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowMultipleFragmentTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private static ShowMultipleFragment open(String style, String params) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("circleId", "1")).setup().get();
-        ShowMultipleFragment fragment = new ShowMultipleFragment();
-        Bundle args = new Bundle();
-        args.putString("style_type", style);
-        args.putString("multiple_params", params);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /**
+     * The main screen with the site's settings, its first tab opened at link (else as set).
+     */
+    static IndexTabActivity main(BackendServer backend, String link) {
+        if (link != null) {
+            backend.config.getJSONArray("tabs").getJSONObject(0).put("link", link);
+        }
+        Ioc.get(SiteConfig.class).update(backend.config);
+        IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    static <T> T tab(IndexTabActivity main) {
+        return (T) main.getSupportFragmentManager().getFragments().get(0);
     }
 
     private static String type(DataPageAdapter adapter, int position) {
@@ -41,9 +51,12 @@ public class ShowMultipleFragmentTest {
     }
 
     @Test
-    public void listsTheCirclePostsEachInItsStyle() throws Exception {
-        final ShowMultipleFragment fragment = open(null, null);
+    public void theMainTabListsItsCirclesPostsEachInItsStyle() throws Exception {
+        IndexTabActivity main = main(standIn.backend, null);
+        final ShowMultipleFragment fragment = tab(main);
         TestServer.await(() -> fragment.adapter.getCount() == 4);
+        assertEquals("1", fragment.circleId);
+        assertEquals(main.getString(R.string.tab_mid), ((TextView) fragment.view.findViewById(R.id.navi_title)).getText().toString());
         assertEquals(null, type(fragment.adapter, 0));
         assertEquals("pintu", type(fragment.adapter, 2));
         assertEquals("show_friends", type(fragment.adapter, 3));
@@ -51,13 +64,17 @@ public class ShowMultipleFragmentTest {
     }
 
     @Test
-    public void theWaterfallTopsUpItsLastHalfRowWithTheNextPage() throws Exception {
-        final ShowMultipleFragment fragment = open("grid", "{\"step\":\"3\"}");
+    public void theWaterfallPagesAndTopsUpItsLastHalfRowWithTheNextPage() throws Exception {
+        final ShowMultipleFragment fragment = tab(main(standIn.backend,
+                "magappx://showMultiplelist?style_type=grid&multiple_params=" + Uri.encode("{\"step\":\"3\"}")));
         TestServer.await(() -> fragment.adapter.getCount() == 2);
         assertEquals(1, ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size());
         fragment.adapter.next();
         TestServer.await(() -> ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size() == 2);
         assertEquals(2, fragment.adapter.getCount());
         assertEquals("show_waterfally", type(fragment.adapter, 1));
+        fragment.adapter.next();
+        TestServer.await(() -> !fragment.adapter.hasMore());
+        assertEquals(2, fragment.adapter.getCount());
     }
 }

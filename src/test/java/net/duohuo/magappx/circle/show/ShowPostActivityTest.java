@@ -2,12 +2,18 @@ package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.circle.CircleTests;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,21 +29,32 @@ public class ShowPostActivityTest {
     public StandIn standIn = new StandIn();
 
     @Test
-    public void postsUnderItsTopicFirstInTheCircleButNothingEmpty() throws Exception {
+    public void aPostComesFirstInItsCircleUnderItsTopicAndOpensInItsDetailButNothingEmptyIsSent() throws Exception {
+        IndexTabActivity main = ShowMultipleFragmentTest.main(standIn.backend, null);
+        final ShowMultipleFragment list = ShowMultipleFragmentTest.tab(main);
+        TestServer.await(() -> list.adapter.getCount() == 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class)
                 .putExtra("circle_id", "1").putExtra("circleTitle", "生活圈").putExtra("topicTitle", "美食");
         final ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, intent).setup().get();
-        LongContentPostAcitivityTest.login(activity);
+        standIn.login();
+        assertEquals("生活圈", activity.getNavigator().getTitle());
         activity.findViewById(R.id.navi_action_text).performClick();
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         activity.contentV.setText("今天的晚饭");
         activity.findViewById(R.id.navi_action_text).performClick();
-        TestServer.await(activity::isFinishing);
-        com.alibaba.fastjson.JSONObject first = LongContentPostAcitivityTest.request(false,
-                "http://mobile.site.example/mag/circle/v1/show/contentNewv3", "circle_id", "1").getList().getJSONObject(0);
-        assertEquals("今天的晚饭", first.getString("content"));
-        assertEquals("美食", first.getJSONObject("topic").getString("name"));
+        TestServer.await(() -> list.adapter.getCount() == 5);
+        assertEquals(true, activity.isFinishing());
+        ShowItem first = (ShowItem) list.adapter.getItem(0);
+        assertEquals("今天的晚饭", first.getContent());
+        assertEquals("美食", first.getTopic().getString("name"));
+
+        View row = list.adapter.getView(0, null, new FrameLayout(main));
+        main.setContentView(row);
+        CircleTests.click(row.findViewById(R.id.content));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        final ShowDetailActivity shown = Robolectric.buildActivity(ShowDetailActivity.class, detail).setup().get();
+        TestServer.await(() -> "今天的晚饭".equals(CircleTests.text(shown.headV, R.id.content)));
     }
 }

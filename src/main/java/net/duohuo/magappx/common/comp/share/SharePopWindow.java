@@ -43,7 +43,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
         this.activity = activity;
         setFocusable(true);
         for (int id : new int[]{R.id.layout, R.id.cancel, R.id.chat_friend, R.id.copy_link, R.id.collect, R.id.word_of_command,
-                R.id.refresh, R.id.report, R.id.delete, R.id.manage, R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
+                R.id.share_card, R.id.refresh, R.id.report, R.id.delete, R.id.manage, R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
             getContentView().findViewById(id).setOnClickListener(this);
         }
     }
@@ -86,6 +86,13 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
     public void setClockinStyle() {
         find(R.id.refresh).setVisibility(View.VISIBLE);
         find(R.id.report).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Offers the content's share card (CallBack.onCard).
+     */
+    public void showCard() {
+        find(R.id.share_card).setVisibility(View.VISIBLE);
     }
 
     public void hideCopyLink() {
@@ -174,6 +181,8 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
             Ioc.get(IDialog.class).showToastShort(activity, "链接已复制");
         } else if (id == R.id.word_of_command) {
             new ShareWordOfCommandPopwindow(activity, share).show(activity);
+        } else if (id == R.id.share_card) {
+            callBack.onCard();
         } else if (id == R.id.refresh) {
             callBack.onRefresh();
         } else if (id == R.id.report) {
