@@ -71,6 +71,10 @@ public class BackendServer {
      */
     CommonEndpoints common;
     /**
+     * The circle endpoints, whose circles the posts are in.
+     */
+    CircleEndpoints circle;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

@@ -35,6 +35,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
 
     CircleEndpoints(BackendServer server) {
         this.server = server;
+        server.circle = this;
         circle("1", "摄影", "1", "兴趣", "11", true);
         circle("2", "美食", "2", "生活", "12", true);
         circle("3", "旅行", "1", "兴趣", "13", false);

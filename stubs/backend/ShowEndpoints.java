@@ -21,7 +21,10 @@ class ShowEndpoints implements BackendServer.Endpoints {
      */
     final List<JSONObject> posts = new ArrayList<>();
     private final Map<String, JSONObject> comments = new LinkedHashMap<>();
-    private final Map<String, JSONObject> circles = new LinkedHashMap<>();
+    /**
+     * The circles, those of the circle area (which answers their view and joining).
+     */
+    private final Map<String, JSONObject> circles;
     private final JSONArray places = new JSONArray();
     private int nextId = 1;
 
@@ -29,15 +32,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         this.server = server;
         // the main screen's post tab shows this circle
         server.config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
-        JSONObject circle = new JSONObject();
-        circle.put("id", "1");
-        circle.put("name", "生活圈");
-        circle.put("des", "分享身边的生活");
-        circle.put("icon", "http://mobile.app.example/circle/1.png");
-        circle.put("link", "magappx://showList?circleId=1");
-        circle.put("members", new JSONArray());
-        circle.put("types", JSONArray.parseArray("[{\"id\":\"1\",\"name\":\"晒图\"},{\"id\":\"2\",\"name\":\"提问\"}]"));
-        circles.put("1", circle);
+        circles = server.circle.circles;
         JSONArray topics = server.topics.get("1");
         for (int i = 0; i < topics.size(); i++) {
             JSONObject topic = topics.getJSONObject(i);
@@ -46,15 +41,15 @@ class ShowEndpoints implements BackendServer.Endpoints {
             topic.put("cover_pic", "http://mobile.app.example/topic/" + (i + 1) + ".png");
         }
         JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
-        add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
+        JSONObject noodles = add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
         add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
         add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
         JSONObject gift = new JSONObject();
         gift.put("name", "鲜花");
         gift.put("sum_num", 3);
-        gift.put("from_user_name", "tom");
+        gift.put("from_user_name", "lily");
         gift.put("from_user_head", "");
-        hiking.getJSONArray("gifts").add(gift);
+        noodles.getJSONArray("gifts").add(gift);
         comment(hiking, user("tom"), "拍得真好", null);
         comment(hiking, user("demo"), "下次一起", null);
         for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
@@ -106,7 +101,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         post.put("style_type", style);
         post.put("circle_id", circleId);
         JSONObject circle = circles.get(circleId);
-        post.put("circle", circle == null ? null : new JSONObject().fluentPut("id", circleId).fluentPut("name", circle.getString("name")).fluentPut("link", circle.getString("link")));
+        post.put("circle", circle == null ? null : new JSONObject().fluentPut("id", circleId).fluentPut("name", circle.getString("name")).fluentPut("link", "magappx://showList?circleId=" + circleId));
         post.put("topic", topicNamed(topic));
         post.put("create_time", "刚刚");
         post.put("applauders", new JSONArray());
@@ -121,9 +116,6 @@ class ShowEndpoints implements BackendServer.Endpoints {
         share.put("linkurl", "http://mobile.app.example/show/" + id);
         post.put("sharedata", share);
         posts.add(0, post);
-        if (circle != null && !circle.getJSONArray("members").contains(user.id)) {
-            circle.getJSONArray("members").add(user.id);
-        }
         return post;
     }
 
@@ -398,24 +390,12 @@ class ShowEndpoints implements BackendServer.Endpoints {
                 posts.remove(post);
                 return BackendServer.ok("data", new JSONObject());
             }
-            case "/mag/circle/v1/show/circleview": {
-                JSONObject circle = circles.get(params.get("circle_id"));
-                if (circle == null) {
-                    return BackendServer.fail("404", "圈子不存在");
-                }
-                JSONObject info = new JSONObject(new LinkedHashMap<>(circle));
-                info.put("member_count", circle.getJSONArray("members").size());
-                info.put("content_count", where("circle_id", circle.getString("id")).size());
-                info.put("isjoined", user != null && circle.getJSONArray("members").contains(user.id));
-                return BackendServer.ok("data", info);
-            }
-            case "/mag/circle/v1/show/circleuser": {
-                JSONObject circle = circles.get(params.get("circle_id"));
-                return BackendServer.ok("list", BackendServer.page(users(circle == null ? null : circle.getJSONArray("members")), params));
-            }
+            case "/mag/circle/v1/show/circleuser":
             case "/mag/circle/v1/show/getcircleclass": {
+                // a circle's members (its fans) or its post types (its sorts)
                 JSONObject circle = circles.get(params.get("circle_id"));
-                return BackendServer.ok("list", circle == null ? new JSONArray() : circle.getJSONArray("types"));
+                JSONArray list = circle == null ? new JSONArray() : circle.getJSONArray(path.toLowerCase().endsWith("user") ? "fans" : "sorts");
+                return BackendServer.ok("list", BackendServer.page(list, params));
             }
             case "/mag/circle/v1/show/topicrecommendpage":
                 return BackendServer.ok("list", BackendServer.page(topicsOf(params.get("circle_id")), params));

@@ -31,11 +31,14 @@ public class ShowDetailActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private ShowDetailActivity open() throws Exception {
+    /**
+     * The detail of the post id, once it and its comments (the count given) have come.
+     */
+    private ShowDetailActivity open(String id, int comments) throws Exception {
         standIn.login();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class).putExtra("id", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class).putExtra("id", id);
         final ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
-        TestServer.await(() -> activity.adapter.getCount() == 2 && activity.share != null);
+        TestServer.await(() -> activity.adapter.getCount() == comments && activity.share != null);
         return activity;
     }
 
@@ -45,7 +48,7 @@ public class ShowDetailActivityTest {
 
     @Test
     public void showsThePostWithItsCommentsAndCountsACommentsApplaud() throws Exception {
-        final ShowDetailActivity activity = open();
+        final ShowDetailActivity activity = open("1", 2);
         assertEquals("周末去爬山，风景很好", CircleTests.text(activity.headV, R.id.content));
         assertEquals("拍得真好", ((JSONObject) activity.adapter.getItem(0)).getString("content"));
 
@@ -58,7 +61,7 @@ public class ShowDetailActivityTest {
 
     @Test
     public void aCommentWrittenAndAnApplaudOfThePostCount() throws Exception {
-        final ShowDetailActivity activity = open();
+        final ShowDetailActivity activity = open("1", 2);
         CircleTests.click(activity.findViewById(R.id.comment));
         CommonCommentActivity writer = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         ((EditText) writer.findViewById(R.id.contentV)).setText("我也想去");
@@ -72,7 +75,7 @@ public class ShowDetailActivityTest {
 
     @Test
     public void aGiftGivenShowsInThePostsGiftArea() throws Exception {
-        final ShowDetailActivity activity = open();
+        final ShowDetailActivity activity = open("2", 0);
         View gift = activity.giftDataView.getRootView();
         final TextView givers = (TextView) gift.findViewById(R.id.text);
         assertEquals("1人送礼物", givers.getText().toString());
@@ -86,7 +89,7 @@ public class ShowDetailActivityTest {
 
     @Test
     public void theMoreMenuOffersThePostsShareCard() throws Exception {
-        ShowDetailActivity activity = open();
+        ShowDetailActivity activity = open("1", 2);
         activity.findViewById(R.id.navi_action).performClick();
         popup().getContentView().findViewById(R.id.share_card).performClick();
         TestServer.await(() -> popup().getContentView().findViewById(R.id.viewpager) != null);

@@ -34,10 +34,10 @@ public class ShowPostActivityTest {
         final ShowMultipleFragment list = ShowMultipleFragmentTest.tab(main);
         TestServer.await(() -> list.adapter.getCount() == 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class)
-                .putExtra("circle_id", "1").putExtra("circleTitle", "生活圈").putExtra("topicTitle", "美食");
+                .putExtra("circle_id", "1").putExtra("circleTitle", "摄影").putExtra("topicTitle", "美食");
         final ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, intent).setup().get();
         standIn.login();
-        assertEquals("生活圈", activity.getNavigator().getTitle());
+        assertEquals("摄影", activity.getNavigator().getTitle());
         activity.findViewById(R.id.navi_action_text).performClick();
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
