@@ -370,15 +370,17 @@ class ShowEndpoints implements BackendServer.Endpoints {
                     return BackendServer.fail("1003", "请填写标题");
                 }
                 JSONArray pics = new JSONArray();
+                // the uploaded pictures and video, as the common upload serves them
                 for (String aid : params.containsKey("pics") ? params.get("pics").split(",") : new String[0]) {
                     if (!aid.isEmpty()) {
-                        pics.add(new JSONObject().fluentPut("url", aid).fluentPut("tburl", aid));
+                        pics.add(new JSONObject().fluentPut("url", server.address() + "/attachment/" + aid).fluentPut("tburl", server.address() + "/attachment/" + aid));
                     }
                 }
                 if (content.isEmpty() && pics.isEmpty()) {
                     return BackendServer.fail("1003", "请添加内容或图片");
                 }
-                JSONObject post = add(user, params.get("circle_id"), content, params.get("topic"), null, pics, params.get("video"), text ? params.get("title") : null);
+                String video = params.get("video") == null ? null : server.address() + "/attachment/" + params.get("video");
+                JSONObject post = add(user, params.get("circle_id"), content, params.get("topic"), null, pics, video, text ? params.get("title") : null);
                 post.put("location", params.get("location"));
                 return BackendServer.ok("data", view(post, user));
             }

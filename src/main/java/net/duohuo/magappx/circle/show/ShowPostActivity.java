@@ -53,7 +53,10 @@ import java.io.File;
  */
 @SchemeName("showPost")
 public class ShowPostActivity extends MagBaseActivity {
-    static final int CODE_PICK = 4097;
+    /**
+     * The picker's request code, the one PicUploadLayout takes the picked pictures under.
+     */
+    static final int CODE_PICK = 0x1002;
     static final int CODE_TOPIC = 4100;
     static final int CODE_POSITION = 4101;
     static final int CODE_AT = 4102;

@@ -1,8 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
@@ -23,17 +27,25 @@ public class SearchPositionActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    @Test
-    public void asksThePlacesServerAroundTheGivenPosition() throws Exception {
-        Ioc.get(AppPreference.class).mapMakers = 1;
+    private static SearchPositionActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPositionActivity.class)
                 .putExtra("latitude", 31.2).putExtra("longitude", 121.4);
-        final SearchPositionActivity activity = Robolectric.buildActivity(SearchPositionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SearchPositionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void asksThePlacesServerAroundTheGivenPositionAndReturnsThePick() throws Exception {
+        Ioc.get(AppPreference.class).mapMakers = 1;
+        final SearchPositionActivity activity = open();
         activity.contentV.setText("公园");
         activity.findViewById(R.id.search).performClick();
         // the list's own header and footer come around the places
         TestServer.await(() -> activity.listV.getAdapter().getCount() == 2 + 2);
-        TextView name = (TextView) activity.listV.getAdapter().getView(1, null, activity.listV).findViewById(R.id.name);
-        assertEquals("人民公园", name.getText().toString());
+        View row = activity.listV.getAdapter().getView(1, null, activity.listV);
+        assertEquals("人民公园", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        activity.listV.performItemClick(row, 1, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("人民公园", shadowOf(activity).getResultIntent().getStringExtra("address"));
     }
 }
