@@ -42,7 +42,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         }
         JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
         JSONObject noodles = add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
-        add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
+        JSONObject sunset = add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
         add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
         JSONObject gift = new JSONObject();
         gift.put("name", "鲜花");
@@ -52,6 +52,8 @@ class ShowEndpoints implements BackendServer.Endpoints {
         noodles.getJSONArray("gifts").add(gift);
         comment(hiking, user("tom"), "拍得真好", null);
         comment(hiking, user("demo"), "下次一起", null);
+        // the post's top ("divine") comment, shown under it in the lists
+        comment(sunset, user("tom"), "太美了", null).put("is_divinity", true);
         for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
             JSONObject item = new JSONObject();
             item.put("name", place[0]);
@@ -167,9 +169,14 @@ class ShowEndpoints implements BackendServer.Endpoints {
         JSONArray ids = post.getJSONArray("comment_list");
         view.put("comment_count", ids.size());
         JSONArray newest = new JSONArray();
-        for (int i = ids.size() - 1; i >= 0 && newest.size() < 5; i--) {
+        for (int i = ids.size() - 1; i >= 0; i--) {
             JSONObject comment = comments.get(ids.getString(i));
-            newest.add(new JSONObject().fluentPut("user_name", comment.getJSONObject("user").getString("name")).fluentPut("content", comment.getString("content")));
+            if (newest.size() < 5) {
+                newest.add(new JSONObject().fluentPut("user_name", comment.getJSONObject("user").getString("name")).fluentPut("content", comment.getString("content")));
+            }
+            if (comment.getBooleanValue("is_divinity")) {
+                view.put("divinity", commentView(comment, user));
+            }
         }
         view.put("comments", newest);
         JSONArray gifts = post.getJSONArray("gifts");
@@ -482,13 +489,20 @@ class ShowEndpoints implements BackendServer.Endpoints {
         }
         JSONArray views = new JSONArray();
         for (JSONObject comment : list) {
-            JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
-            JSONArray applauders = (JSONArray) view.remove("applauders");
-            view.put("applaud_count", applauders.size());
-            view.put("is_applaud", user != null && applauders.contains(user.id));
-            views.add(view);
+            views.add(commentView(comment, user));
         }
         return BackendServer.ok("list", BackendServer.page(views, params));
+    }
+
+    /**
+     * A comment as user sees it: its applaud count and whether user applauded it.
+     */
+    private static JSONObject commentView(JSONObject comment, BackendServer.User user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
+        JSONArray applauders = (JSONArray) view.remove("applauders");
+        view.put("applaud_count", applauders.size());
+        view.put("is_applaud", user != null && applauders.contains(user.id));
+        return view;
     }
 
     private boolean follows(BackendServer.User user, int followed) {

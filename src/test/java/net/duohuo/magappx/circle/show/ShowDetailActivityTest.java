@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailActivityTest {
@@ -96,5 +98,22 @@ public class ShowDetailActivityTest {
         final ViewGroup posters = (ViewGroup) popup().getContentView().findViewById(R.id.viewpager);
         TestServer.await(() -> posters.getChildCount() > 0);
         assertEquals("lily", CircleTests.text(posters.getChildAt(0), R.id.user_name));
+    }
+
+    @Test
+    public void theChoiceBarOrdersTheCommentsOrKeepsThePostersAndTheAuthorDeletesTheirs() throws Exception {
+        final ShowDetailActivity activity = open("1", 2);
+        // the bar's own taps are those of its test
+        activity.choiceDataView.onSeclectOrder();
+        TestServer.await(() -> "下次一起".equals(((JSONObject) activity.adapter.getItem(0)).getString("content")));
+
+        View mine = activity.adapter.getView(0, null, new FrameLayout(activity));
+        activity.setContentView(mine);
+        CircleTests.click(mine.findViewById(R.id.more));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> activity.adapter.getCount() == 1);
+
+        activity.choiceDataView.onSelectPoster();
+        TestServer.await(() -> activity.adapter.getCount() == 0);
     }
 }

@@ -3,6 +3,8 @@ package net.duohuo.magappx.circle.show;
 import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
@@ -12,6 +14,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.circle.CircleTests;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.main.IndexTabActivity;
 
@@ -76,5 +79,20 @@ public class ShowMultipleFragmentTest {
         fragment.adapter.next();
         TestServer.await(() -> !fragment.adapter.hasMore());
         assertEquals(2, fragment.adapter.getCount());
+    }
+
+    @Test
+    public void aPostRowTakesAnApplaudOfThePostAndOfItsTopComment() throws Exception {
+        standIn.login();
+        IndexTabActivity main = main(standIn.backend, null);
+        final ShowMultipleFragment fragment = tab(main);
+        TestServer.await(() -> fragment.adapter.getCount() == 4);
+        final View row = fragment.adapter.getView(1, null, new FrameLayout(main));
+        main.setContentView(row);
+        assertEquals("太美了", CircleTests.text(row, R.id.divine_coment));
+        CircleTests.click(row.findViewById(R.id.thumbs_view));
+        TestServer.await(() -> "1".equals(CircleTests.text(row, R.id.thumbs_num)));
+        CircleTests.click(row.findViewById(R.id.divine_zan));
+        TestServer.await(() -> "1".equals(CircleTests.text(row, R.id.divine_thumbs_num)));
     }
 }
