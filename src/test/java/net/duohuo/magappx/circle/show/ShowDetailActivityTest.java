@@ -116,4 +116,15 @@ public class ShowDetailActivityTest {
         activity.choiceDataView.onSelectPoster();
         TestServer.await(() -> activity.adapter.getCount() == 0);
     }
+
+    @Test
+    public void openedOnACommentItShowsThatOneAndLeadsToAll() throws Exception {
+        final ShowDetailActivity activity = ShowTests.go("magappx://showView?id=1&comment_id=c1");
+        TestServer.await(() -> activity.adapter.getCount() == 1);
+        View all = activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout);
+        assertEquals(View.VISIBLE, all.getVisibility());
+        activity.setContentView(activity.lookAllCommentDataView.getRootView());
+        CircleTests.click(all);
+        TestServer.await(() -> activity.adapter.getCount() == 2);
+    }
 }

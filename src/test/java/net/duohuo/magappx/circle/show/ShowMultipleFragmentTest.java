@@ -68,6 +68,7 @@ public class ShowMultipleFragmentTest {
 
     @Test
     public void theWaterfallPagesAndTopsUpItsLastHalfRowWithTheNextPage() throws Exception {
+        standIn.login();
         final ShowMultipleFragment fragment = tab(main(standIn.backend,
                 "magappx://showMultiplelist?style_type=grid&multiple_params=" + Uri.encode("{\"step\":\"3\"}")));
         TestServer.await(() -> fragment.adapter.getCount() == 2);
@@ -79,6 +80,13 @@ public class ShowMultipleFragmentTest {
         fragment.adapter.next();
         TestServer.await(() -> !fragment.adapter.hasMore());
         assertEquals(2, fragment.adapter.getCount());
+
+        // the topped-up half shows and takes an applaud
+        final View row = fragment.adapter.getView(1, null, new FrameLayout(fragment.getActivity()));
+        fragment.getActivity().setContentView(row);
+        assertEquals("周末去爬山，风景很好", CircleTests.text(row, R.id.des2));
+        CircleTests.click(row.findViewById(R.id.applaudbox_two));
+        TestServer.await(() -> "1".equals(CircleTests.text(row, R.id.applauds_count_two)));
     }
 
     @Test

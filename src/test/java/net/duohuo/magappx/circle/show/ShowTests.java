@@ -18,19 +18,29 @@ import java.util.ArrayList;
 class ShowTests {
 
     /**
+     * The intent that a link starts.
+     */
+    static Intent link(String url) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, url);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
      * The screen that a link opens, started with the link's extras.
      */
     static <T extends Activity> T go(String url) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlScheme.toUrl(from, url);
-        return next(from);
+        return start(link(url));
     }
 
     /**
      * The screen that from started last, started.
      */
     static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T start(Intent intent) {
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
