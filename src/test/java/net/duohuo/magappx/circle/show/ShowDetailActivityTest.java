@@ -49,10 +49,14 @@ public class ShowDetailActivityTest {
     }
 
     @Test
-    public void showsThePostWithItsCommentsAndCountsACommentsApplaud() throws Exception {
+    public void showsThePostItsPicturesAndCommentsAndCountsACommentsApplaud() throws Exception {
         final ShowDetailActivity activity = open("1", 2);
         assertEquals("周末去爬山，风景很好", CircleTests.text(activity.headV, R.id.content));
         assertEquals("拍得真好", ((JSONObject) activity.adapter.getItem(0)).getString("content"));
+        ((ViewGroup) activity.headV.findViewById(R.id.pic_layout_one)).getChildAt(1).performClick();
+        Intent photos = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, photos.getStringArrayExtra("pics").length);
+        assertEquals(1, photos.getIntExtra("index", 0));
 
         View row = activity.adapter.getView(0, null, new FrameLayout(activity));
         activity.setContentView(row);

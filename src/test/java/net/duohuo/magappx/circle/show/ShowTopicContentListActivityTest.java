@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 
 import net.duohuo.core.TestServer;
@@ -34,14 +36,18 @@ public class ShowTopicContentListActivityTest {
         assertEquals("1人参与", CircleTests.text(activity.getWindow().getDecorView(), R.id.participation_count));
         assertEquals("周末去爬山，风景很好", ((ShowItem) topic.newAdapter.getItem(0)).getContent());
 
-        CircleTests.click(ShowTests.shown(activity, "最热"));
-        TestServer.await(() -> topic.applaudAdapter.getCount() == 1);
-        assertSame(topic.applaudAdapter, ((HeaderViewListAdapter) topic.listview.getAdapter()).getWrappedAdapter());
-        assertEquals("周末去爬山，风景很好", ((TopicApplaudItem) topic.applaudAdapter.getItem(0)).getFlowItem().get(0).getContent());
-
         CircleTests.click(activity.findViewById(R.id.participate));
         Intent post = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("日常", post.getStringExtra("topicTitle"));
+
+        CircleTests.click(ShowTests.shown(activity, "最热"));
+        TestServer.await(() -> topic.applaudAdapter.getCount() == 1);
+        assertSame(topic.applaudAdapter, ((HeaderViewListAdapter) topic.listview.getAdapter()).getWrappedAdapter());
+        assertEquals("周末去爬山，风景很好", ((TopicApplaudItem) topic.applaudAdapter.getItem(0)).getFlowItem().get(0).getContent());
+        View pair = topic.applaudAdapter.getView(0, null, new FrameLayout(activity));
+        activity.setContentView(pair);
+        CircleTests.click(pair.findViewById(R.id.big_pic_list));
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 }
