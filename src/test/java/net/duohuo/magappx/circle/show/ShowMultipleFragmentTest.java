@@ -63,7 +63,11 @@ public class ShowMultipleFragmentTest {
         assertEquals(null, type(fragment.adapter, 0));
         assertEquals("pintu", type(fragment.adapter, 2));
         assertEquals("show_friends", type(fragment.adapter, 3));
-        assertEquals("海边的日落", ((ShowItem) fragment.adapter.getItem(1)).getContent());
+        // each row in the view of its style
+        String[] texts = {"第一次来这个圈子，大家好", "海边的日落", "新开的面馆味道不错", "周末去爬山，风景很好"};
+        for (int i = 0; i < texts.length; i++) {
+            assertEquals(texts[i], CircleTests.text(fragment.adapter.getView(i, null, new FrameLayout(main)), R.id.content));
+        }
     }
 
     @Test
