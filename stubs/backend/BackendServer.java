@@ -67,6 +67,14 @@ public class BackendServer {
      */
     ChatEndpoints chat;
     /**
+     * The common endpoints, whose given gifts the posts show.
+     */
+    CommonEndpoints common;
+    /**
+     * The circle endpoints, whose circles the posts are in.
+     */
+    CircleEndpoints circle;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

@@ -21,21 +21,18 @@ class ShowEndpoints implements BackendServer.Endpoints {
      */
     final List<JSONObject> posts = new ArrayList<>();
     private final Map<String, JSONObject> comments = new LinkedHashMap<>();
-    private final Map<String, JSONObject> circles = new LinkedHashMap<>();
+    /**
+     * The circles, those of the circle area (which answers their view and joining).
+     */
+    private final Map<String, JSONObject> circles;
     private final JSONArray places = new JSONArray();
     private int nextId = 1;
 
     ShowEndpoints(BackendServer server) {
         this.server = server;
-        JSONObject circle = new JSONObject();
-        circle.put("id", "1");
-        circle.put("name", "生活圈");
-        circle.put("des", "分享身边的生活");
-        circle.put("icon", "http://mobile.app.example/circle/1.png");
-        circle.put("link", "magappx://showList?circleId=1");
-        circle.put("members", new JSONArray());
-        circle.put("types", JSONArray.parseArray("[{\"id\":\"1\",\"name\":\"晒图\"},{\"id\":\"2\",\"name\":\"提问\"}]"));
-        circles.put("1", circle);
+        // the main screen's post tab shows this circle
+        server.config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
+        circles = server.circle.circles;
         JSONArray topics = server.topics.get("1");
         for (int i = 0; i < topics.size(); i++) {
             JSONObject topic = topics.getJSONObject(i);
@@ -44,17 +41,19 @@ class ShowEndpoints implements BackendServer.Endpoints {
             topic.put("cover_pic", "http://mobile.app.example/topic/" + (i + 1) + ".png");
         }
         JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
-        add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
-        add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
+        JSONObject noodles = add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
+        JSONObject sunset = add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
         add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
         JSONObject gift = new JSONObject();
         gift.put("name", "鲜花");
         gift.put("sum_num", 3);
-        gift.put("from_user_name", "tom");
+        gift.put("from_user_name", "lily");
         gift.put("from_user_head", "");
-        hiking.getJSONArray("gifts").add(gift);
+        noodles.getJSONArray("gifts").add(gift);
         comment(hiking, user("tom"), "拍得真好", null);
         comment(hiking, user("demo"), "下次一起", null);
+        // the post's top ("divine") comment, shown under it in the lists
+        comment(sunset, user("tom"), "太美了", null).put("is_divinity", true);
         for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
             JSONObject item = new JSONObject();
             item.put("name", place[0]);
@@ -104,12 +103,13 @@ class ShowEndpoints implements BackendServer.Endpoints {
         post.put("style_type", style);
         post.put("circle_id", circleId);
         JSONObject circle = circles.get(circleId);
-        post.put("circle", circle == null ? null : new JSONObject().fluentPut("id", circleId).fluentPut("name", circle.getString("name")).fluentPut("link", circle.getString("link")));
+        post.put("circle", circle == null ? null : new JSONObject().fluentPut("id", circleId).fluentPut("name", circle.getString("name")).fluentPut("link", "magappx://showList?circleId=" + circleId));
         post.put("topic", topicNamed(topic));
         post.put("create_time", "刚刚");
         post.put("applauders", new JSONArray());
         post.put("comment_list", new JSONArray());
-        post.put("gifts", new JSONArray());
+        // the gifts given to the post (type 3) through the common gift endpoint
+        post.put("gifts", server.common.givenGifts.computeIfAbsent("3:" + id, k -> new JSONArray()));
         post.put("link", "magappx://showView?id=" + id);
         JSONObject share = new JSONObject();
         share.put("title", title != null ? title : content);
@@ -118,9 +118,6 @@ class ShowEndpoints implements BackendServer.Endpoints {
         share.put("linkurl", "http://mobile.app.example/show/" + id);
         post.put("sharedata", share);
         posts.add(0, post);
-        if (circle != null && !circle.getJSONArray("members").contains(user.id)) {
-            circle.getJSONArray("members").add(user.id);
-        }
         return post;
     }
 
@@ -172,18 +169,23 @@ class ShowEndpoints implements BackendServer.Endpoints {
         JSONArray ids = post.getJSONArray("comment_list");
         view.put("comment_count", ids.size());
         JSONArray newest = new JSONArray();
-        for (int i = ids.size() - 1; i >= 0 && newest.size() < 5; i--) {
+        for (int i = ids.size() - 1; i >= 0; i--) {
             JSONObject comment = comments.get(ids.getString(i));
-            newest.add(new JSONObject().fluentPut("user_name", comment.getJSONObject("user").getString("name")).fluentPut("content", comment.getString("content")));
+            if (newest.size() < 5) {
+                newest.add(new JSONObject().fluentPut("user_name", comment.getJSONObject("user").getString("name")).fluentPut("content", comment.getString("content")));
+            }
+            if (comment.getBooleanValue("is_divinity")) {
+                view.put("divinity", commentView(comment, user));
+            }
         }
         view.put("comments", newest);
         JSONArray gifts = post.getJSONArray("gifts");
-        int givers = 0;
+        Set<String> givers = new HashSet<>();
         for (Object gift : gifts) {
-            givers += ((JSONObject) gift).getIntValue("sum_num") > 0 ? 1 : 0;
+            givers.add(((JSONObject) gift).getString("from_user_name"));
         }
         view.put("gift", new JSONObject().fluentPut("id", post.getString("id")).fluentPut("to_user_id", post.getJSONObject("user").getString("id"))
-                .fluentPut("gift_giving_num", String.valueOf(givers)).fluentPut("gift_info", gifts).fluentPut("link", "magappx://showView?id=" + post.getString("id")));
+                .fluentPut("gift_giving_num", String.valueOf(givers.size())).fluentPut("gift_info", gifts).fluentPut("link", "magappx://showView?id=" + post.getString("id")));
         view.put("pics_arr", post.getJSONArray("pics"));
         view.put("pics_arrs", post.getJSONArray("pics"));
         view.put("pics_count", post.getJSONArray("pics").size());
@@ -325,6 +327,18 @@ class ShowEndpoints implements BackendServer.Endpoints {
                 answer.put("circle", circles.get(post.getString("circle_id")));
                 return answer;
             }
+            case "/mag/circle/v2/show/showshared":
+                return card(post(params.get("content_id")));
+            case "/mag/user/v1/userrelation/fansadd": {
+                if (user == null) {
+                    return BackendServer.fail("1002", "请先登录");
+                }
+                int followed = Integer.parseInt(params.get("user_id"));
+                if (!follows(user, followed)) {
+                    server.chat.follows.add(new int[]{user.id, followed});
+                }
+                return BackendServer.ok("data", new JSONObject());
+            }
             case "/mag/circle/v2/show/showcommentv2":
                 return commentList(params, user);
             case "/mag/circle/v2/show/contentaddcomment": {
@@ -363,15 +377,17 @@ class ShowEndpoints implements BackendServer.Endpoints {
                     return BackendServer.fail("1003", "请填写标题");
                 }
                 JSONArray pics = new JSONArray();
+                // the uploaded pictures and video, as the common upload serves them
                 for (String aid : params.containsKey("pics") ? params.get("pics").split(",") : new String[0]) {
                     if (!aid.isEmpty()) {
-                        pics.add(new JSONObject().fluentPut("url", aid).fluentPut("tburl", aid));
+                        pics.add(new JSONObject().fluentPut("url", server.address() + "/attachment/" + aid).fluentPut("tburl", server.address() + "/attachment/" + aid));
                     }
                 }
                 if (content.isEmpty() && pics.isEmpty()) {
                     return BackendServer.fail("1003", "请添加内容或图片");
                 }
-                JSONObject post = add(user, params.get("circle_id"), content, params.get("topic"), null, pics, params.get("video"), text ? params.get("title") : null);
+                String video = params.get("video") == null ? null : server.address() + "/attachment/" + params.get("video");
+                JSONObject post = add(user, params.get("circle_id"), content, params.get("topic"), null, pics, video, text ? params.get("title") : null);
                 post.put("location", params.get("location"));
                 return BackendServer.ok("data", view(post, user));
             }
@@ -383,24 +399,12 @@ class ShowEndpoints implements BackendServer.Endpoints {
                 posts.remove(post);
                 return BackendServer.ok("data", new JSONObject());
             }
-            case "/mag/circle/v1/show/circleview": {
-                JSONObject circle = circles.get(params.get("circle_id"));
-                if (circle == null) {
-                    return BackendServer.fail("404", "圈子不存在");
-                }
-                JSONObject info = new JSONObject(new LinkedHashMap<>(circle));
-                info.put("member_count", circle.getJSONArray("members").size());
-                info.put("content_count", where("circle_id", circle.getString("id")).size());
-                info.put("isjoined", user != null && circle.getJSONArray("members").contains(user.id));
-                return BackendServer.ok("data", info);
-            }
-            case "/mag/circle/v1/show/circleuser": {
-                JSONObject circle = circles.get(params.get("circle_id"));
-                return BackendServer.ok("list", BackendServer.page(users(circle == null ? null : circle.getJSONArray("members")), params));
-            }
+            case "/mag/circle/v1/show/circleuser":
             case "/mag/circle/v1/show/getcircleclass": {
+                // a circle's members (its fans) or its post types (its sorts)
                 JSONObject circle = circles.get(params.get("circle_id"));
-                return BackendServer.ok("list", circle == null ? new JSONArray() : circle.getJSONArray("types"));
+                JSONArray list = circle == null ? new JSONArray() : circle.getJSONArray(path.toLowerCase().endsWith("user") ? "fans" : "sorts");
+                return BackendServer.ok("list", BackendServer.page(list, params));
             }
             case "/mag/circle/v1/show/topicrecommendpage":
                 return BackendServer.ok("list", BackendServer.page(topicsOf(params.get("circle_id")), params));
@@ -485,13 +489,53 @@ class ShowEndpoints implements BackendServer.Endpoints {
         }
         JSONArray views = new JSONArray();
         for (JSONObject comment : list) {
-            JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
-            JSONArray applauders = (JSONArray) view.remove("applauders");
-            view.put("applaud_count", applauders.size());
-            view.put("is_applaud", user != null && applauders.contains(user.id));
-            views.add(view);
+            views.add(commentView(comment, user));
         }
         return BackendServer.ok("list", BackendServer.page(views, params));
+    }
+
+    /**
+     * A comment as user sees it: its applaud count and whether user applauded it.
+     */
+    private static JSONObject commentView(JSONObject comment, BackendServer.User user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
+        JSONArray applauders = (JSONArray) view.remove("applauders");
+        view.put("applaud_count", applauders.size());
+        view.put("is_applaud", user != null && applauders.contains(user.id));
+        return view;
+    }
+
+    private boolean follows(BackendServer.User user, int followed) {
+        for (int[] follow : server.chat.follows) {
+            if (user != null && follow[0] == user.id && follow[1] == followed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A post's share card: the post as text and picture blocks, its circle, and the app's links.
+     */
+    private JSONObject card(JSONObject post) {
+        if (post == null) {
+            return BackendServer.fail("404", "内容不存在");
+        }
+        JSONArray content = new JSONArray();
+        content.add(new JSONObject().fluentPut("type", "text").fluentPut("content", post.getString("content")));
+        JSONArray pics = new JSONArray();
+        for (Object pic : post.getJSONArray("pics")) {
+            pics.add(new JSONObject().fluentPut("pic_url", ((JSONObject) pic).getString("url")));
+        }
+        content.add(new JSONObject().fluentPut("type", "img").fluentPut("list", pics));
+        JSONObject data = new JSONObject().fluentPut("title", post.getString("title")).fluentPut("user", post.getJSONObject("user"))
+                .fluentPut("create_time_str", post.getString("create_time")).fluentPut("content", content)
+                .fluentPut("from", post.getJSONObject("circle") == null ? null : post.getJSONObject("circle").getString("name"));
+        JSONObject answer = BackendServer.ok("data", data);
+        answer.put("circle", circles.get(post.getString("circle_id")));
+        answer.put("appInfo", new JSONObject().fluentPut("linkurl", post.getJSONObject("sharedata").getString("url"))
+                .fluentPut("download_url", "http://mobile.app.example/download"));
+        return answer;
     }
 
     private static JSONObject applaud(JSONObject item, BackendServer.User user, boolean add) {
@@ -521,7 +565,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
             int id = post.getJSONObject("user").getIntValue("id");
             JSONObject row = rows.get(id);
             if (row == null) {
-                row = author(userById(id)).fluentPut("user_id", id).fluentPut("applaud_count", 0).fluentPut("reply_count", 0);
+                row = author(userById(id)).fluentPut("user_id", id).fluentPut("applaud_count", 0).fluentPut("reply_count", 0).fluentPut("is_fans", follows(user, id));
                 rows.put(id, row);
             }
             row.put("applaud_count", row.getIntValue("applaud_count") + post.getJSONArray("applauders").size());
