@@ -31,7 +31,6 @@ class ShowEndpoints implements BackendServer.Endpoints {
     ShowEndpoints(BackendServer server) {
         this.server = server;
         // the main screen's post tab shows this circle
-        server.config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
         circles = server.circle.circles;
         JSONArray topics = server.topics.get("1");
         for (int i = 0; i < topics.size(); i++) {

@@ -14,7 +14,7 @@ import net.duohuo.magappx.circle.show.model.ShowInfo;
 import net.duohuo.magappx.common.comp.share.Share;
 
 /**
- * A circle's info: icon, name, description, member count. "Members" opens the circle's
+ * A circle's info: icon, name, description, member and post counts. "Members" opens the circle's
  * members; with a share type and share data, "share card" opens the circle's share card.
  */
 public class ShowInfoDataView extends DataView<ShowInfo> {
@@ -22,6 +22,7 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
     private final TextView nameV;
     private final TextView desV;
     private final TextView memberCountV;
+    private final TextView contentCountV;
 
     public ShowInfoDataView(Activity context, int type, final Share share) {
         super(context);
@@ -31,6 +32,7 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         nameV = (TextView) root.findViewById(R.id.name);
         desV = (TextView) root.findViewById(R.id.des);
         memberCountV = (TextView) root.findViewById(R.id.member_count);
+        contentCountV = (TextView) root.findViewById(R.id.content_count);
         root.findViewById(R.id.members).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,6 +58,7 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         iconV.loadView(data.getIcon(), R.color.image_def);
         nameV.setText(data.getName());
         desV.setText(data.getDes());
-        memberCountV.setText(data.getFansCount() + "成员");
+        memberCountV.setText(data.getMemberCount() + "成员");
+        contentCountV.setText(data.getContentCount() + "帖子");
     }
 }

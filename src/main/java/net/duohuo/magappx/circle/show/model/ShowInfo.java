@@ -1,7 +1,7 @@
 package net.duohuo.magappx.circle.show.model;
 
 /**
- * A circle as its info page shows it: icon, name, description, member count, whether the viewer joined
+ * A circle as its info page shows it: icon, name, description, counts, whether the viewer joined
  * it, and whether it is a business circle.
  */
 public class ShowInfo {
@@ -9,7 +9,8 @@ public class ShowInfo {
     private String name;
     private String icon;
     private String des;
-    private int fansCount;
+    private int memberCount;
+    private int contentCount;
     private boolean isjoined;
     private boolean business;
 
@@ -45,12 +46,20 @@ public class ShowInfo {
         this.des = des;
     }
 
-    public int getFansCount() {
-        return fansCount;
+    public int getMemberCount() {
+        return memberCount;
     }
 
-    public void setFansCount(int fansCount) {
-        this.fansCount = fansCount;
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public int getContentCount() {
+        return contentCount;
+    }
+
+    public void setContentCount(int contentCount) {
+        this.contentCount = contentCount;
     }
 
     public boolean isjoined() {
