@@ -1,5 +1,9 @@
 package net.duohuo.magappx.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,11 +13,17 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
 
+import org.robolectric.Robolectric;
+
+import java.util.function.Predicate;
+
 /**
- * Logs a user in through the real Net and UserApi, as the login screen does; finds a list's row
- * on screen (a tap on a row that is on no window would keep ButterKnife's taps off for good).
+ * Logs a user in through the real Net and UserApi, as the login screen does; opens a screen by its
+ * scheme key, as a link does; finds a list's row on screen (a tap on a row that is on no window
+ * would keep ButterKnife's taps off for good); reads the stand-in until an answer shows a change.
  */
 public class Session {
     public static View row(ListView list, int id, String text) {
@@ -28,15 +38,69 @@ public class Session {
         throw new AssertionError("no row shows " + text);
     }
 
+    /**
+     * The rows of a list, its headers and footers left out.
+     */
+    public static int items(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     public static void login(String account, String password) throws InterruptedException {
+        new UserApi(null).loginSuccess(call(Net.url(API.User.login).param("account", account).param("password", password), true));
+    }
+
+    /**
+     * The screen that the link "appcode://link" opens, created and shown.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String link) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, UrlScheme.appcode + "://" + link);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /**
+     * The class name of the screen that activity started last, or null.
+     */
+    public static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Asks url again (a GET) until its answer holds (at most 10 s); the answer.
+     */
+    public static Result until(String url, Predicate<Result> holds) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        Result result;
+        while (!holds.test(result = call(Net.url(url), false))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the stand-in never answered so: " + result.json());
+            }
+        }
+        return result;
+    }
+
+    private static Result call(Net net, boolean post) throws InterruptedException {
         final Result[] answer = new Result[1];
-        Net.url(API.User.login).param("account", account).param("password", password).post(new Task<Result>() {
+        Task<Result> task = new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 answer[0] = result;
             }
-        });
+
+            @Override
+            public void onError() {
+                answer[0] = new Result("{}");
+            }
+        };
+        if (post) {
+            net.post(task);
+        } else {
+            net.showProgress(false).get(task);
+        }
         TestServer.await(() -> answer[0] != null);
-        new UserApi(null).loginSuccess(answer[0]);
+        return answer[0];
     }
 }
