@@ -34,6 +34,10 @@ class MainEndpoints implements BackendServer.Endpoints {
     private final Map<Integer, JSONArray> profiles = new HashMap<>();
     private final Map<Integer, JSONObject> notices = new HashMap<>();
     private final Map<Integer, JSONObject> privacy = new HashMap<>();
+    /**
+     * The merchant card of each user that is a merchant, by user id.
+     */
+    private final Map<Integer, JSONObject> merchants = new HashMap<>();
     private final JSONArray tagGroups = new JSONArray();
     private final JSONArray cardRecords = new JSONArray();
     /**
@@ -50,6 +54,10 @@ class MainEndpoints implements BackendServer.Endpoints {
         BackendServer.User bob = user(5, "bob", "bob123");
         children.put(demo.id, new ArrayList<>(Arrays.asList(alice)));
         blacks.put(demo.id, new ArrayList<>(Arrays.asList(alice, bob)));
+        JSONObject shop = item("merchantUserId", String.valueOf(bob.id), "merchantName", "鲍勃小店", "des", "本地好店", "phone", "0571-1234567");
+        shop.put("shopAddress", "中山路1号");
+        shop.put("openBusinessHomePage", 1);
+        merchants.put(bob.id, shop);
         for (int i = 1; i <= 3; i++) {
             JSONObject card = item("id", "c" + i, "name", "会员卡" + i, "des", "9折", "pic", "http://mobile.app.example/card" + i + ".png");
             card.put("link", "http://mobile.app.example/card?id=" + i);
@@ -252,6 +260,8 @@ class MainEndpoints implements BackendServer.Endpoints {
                 server.users.put(name, user);
                 return ok("data", new JSONObject());
             }
+            case "/mag/user/v1/user/myCenter":
+                return ok("data", user == null ? new JSONObject() : userInfo(user));
             case "/mag/user/v1/user/getUsernamePaySetting":
                 return ok("data", item("des", "用户名每年可修改一次，修改后原用户名将不可用"));
             default:
@@ -264,7 +274,6 @@ class MainEndpoints implements BackendServer.Endpoints {
      */
     private JSONObject answerUser(String path, Map<String, String> params, BackendServer.User user) {
         switch (path) {
-            case "/mag/user/v1/user/myCenter":
             case "/mag/user/v1/User/getUserInfo":
                 return ok("data", userInfo(user));
             case "/mag/user/v1/user/updateUser":
@@ -398,6 +407,7 @@ class MainEndpoints implements BackendServer.Endpoints {
                 gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
                 gift.put("rankList", new JSONArray());
                 home.put("gift", gift);
+                home.put("business", merchants.get(owner.id));
                 return ok("data", home);
             }
             case "/mag/user/v2/User/userPhotoAlbumPage":

@@ -38,6 +38,7 @@ public class SettingActivityTest {
     @Test
     public void eachRowOpensItsScreenAndFiveTapsOnAboutTurnTheSiteManagerModeOn() throws Exception {
         SettingActivity activity = Session.open("setting");
+        assertEquals("关于 (1.2.0)", activity.versionV.getText().toString());
         int[] rows = {R.id.avatar_layout, R.id.account_securitylayout, R.id.privacy_settinglayout, R.id.info_alertlayout,
                 R.id.browse_records, R.id.setting_font, R.id.about_layout};
         Class<?>[] screens = {AccountManageActivity.class, AccountSecurityActivity.class, PrivacySettingActivity.class,
@@ -71,6 +72,6 @@ public class SettingActivityTest {
         confirm();
         assertTrue(activity.isFinishing());
         assertFalse(UserApi.checkLogin());
-        Session.until(API.User.myCenter, r -> !r.success());
+        Session.until(API.User.getAllInfo, r -> !r.success());
     }
 }
