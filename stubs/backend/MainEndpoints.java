@@ -71,8 +71,11 @@ class MainEndpoints implements BackendServer.Endpoints {
             post.put("userId", String.valueOf(demo.id));
             post.put("userName", demo.name);
             post.put("createTimeStr", i + "小时前");
+            post.put("applauders", new JSONArray());
             posts.computeIfAbsent(demo.id, k -> new JSONArray()).add(post);
-            replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(item("content", "回复" + i, "title", "帖子" + i, "time", i + "天前"));
+            JSONObject reply = item("content", "回复" + i, "title", "帖子" + i, "time", i + "天前");
+            reply.put("link", post.getString("link"));
+            replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(reply);
             JSONObject record = item("name", "卡券" + i, "businessName", "商家" + i, "type", i == 1 ? "2" : "1", "link", "/shop?id=" + i);
             cardRecords.add(record);
         }
@@ -260,6 +263,35 @@ class MainEndpoints implements BackendServer.Endpoints {
                 server.users.put(name, user);
                 return ok("data", new JSONObject());
             }
+            case "/mag/user/v1/User/userActivityPage":
+            case "/mag/user/v1/user/userContentList": {
+                BackendServer.User owner = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
+                JSONArray list = new JSONArray();
+                for (Object post : owner == null ? new JSONArray() : posts.getOrDefault(owner.id, new JSONArray())) {
+                    String type = ((JSONObject) post).getString("type");
+                    if (!path.endsWith("userContentList") || "1".equals(params.get("type")) == "forum".equals(type)) {
+                        JSONObject shown = (JSONObject) ((JSONObject) post).clone();
+                        JSONArray applauders = shown.getJSONArray("applauders");
+                        shown.put("is_applaud", user != null && applauders.contains(user.id));
+                        shown.put("applaudCount", applauders.size());
+                        list.add(shown);
+                    }
+                }
+                return ok("list", page(list, params));
+            }
+            case "/mag/user/v2/user/userHomev2": {
+                BackendServer.User owner = byId(params.get("user_id"));
+                if (owner == null) {
+                    return fail("1006", "用户不存在");
+                }
+                JSONObject home = brief(owner);
+                JSONObject gift = item("rank_link", "http://mobile.app.example/gift/rank?user_id=" + owner.id, "gift_link", "http://mobile.app.example/gift?user_id=" + owner.id);
+                gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
+                gift.put("rankList", new JSONArray());
+                home.put("gift", gift);
+                home.put("business", merchants.get(owner.id));
+                return ok("data", home);
+            }
             case "/mag/user/v1/user/myCenter":
                 return ok("data", user == null ? new JSONObject() : userInfo(user));
             case "/mag/user/v1/user/getUsernamePaySetting":
@@ -373,18 +405,23 @@ class MainEndpoints implements BackendServer.Endpoints {
                 answer.put("tag_name", params.get("tag_id"));
                 return answer;
             }
-            case "/mag/user/v1/User/userActivityPage":
-            case "/mag/user/v1/user/userContentList": {
-                BackendServer.User owner = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
-                JSONArray list = new JSONArray();
-                for (Object post : owner == null ? new JSONArray() : posts.getOrDefault(owner.id, new JSONArray())) {
-                    String type = ((JSONObject) post).getString("type");
-                    if (!path.endsWith("userContentList") || "1".equals(params.get("type")) == "forum".equals(type)) {
-                        list.add(post);
+            case "/mag/circle/v1/Forum/contentAddApplaud":
+            case "/mag/circle/v1/Forum/contentCancelApplaud":
+            case "/mag/circle/v1/show/contentAddApplaud":
+            case "/mag/circle/v1/show/contentCancelApplaud":
+                for (JSONArray list : posts.values()) {
+                    for (Object post : list) {
+                        JSONObject p = (JSONObject) post;
+                        if (p.getString("forum".equals(p.getString("type")) ? "tid" : "id").equals(params.get("content_id"))) {
+                            p.getJSONArray("applauders").remove((Object) user.id);
+                            if (path.endsWith("AddApplaud")) {
+                                p.getJSONArray("applauders").add(user.id);
+                            }
+                            return ok("data", new JSONObject());
+                        }
                     }
                 }
-                return ok("list", page(list, params));
-            }
+                return null; // a thread of a circle: the circle's endpoints take it
             case "/mag/user/v2/User/userTopRecord":
             case "/mag/user/v2/User/cancelUserTopRecord":
                 for (Object post : posts.getOrDefault(user.id, new JSONArray())) {
@@ -397,19 +434,6 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return fail("1011", "没有该内容");
             case "/mag/user/v1/User/userReplyList":
                 return ok("list", page(replies.getOrDefault(user.id, new JSONArray()), params));
-            case "/mag/user/v2/user/userHomev2": {
-                BackendServer.User owner = byId(params.get("user_id"));
-                if (owner == null) {
-                    return fail("1006", "用户不存在");
-                }
-                JSONObject home = brief(owner);
-                JSONObject gift = item("rank_link", "http://mobile.app.example/gift/rank?user_id=" + owner.id, "gift_link", "http://mobile.app.example/gift?user_id=" + owner.id);
-                gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
-                gift.put("rankList", new JSONArray());
-                home.put("gift", gift);
-                home.put("business", merchants.get(owner.id));
-                return ok("data", home);
-            }
             case "/mag/user/v2/User/userPhotoAlbumPage":
                 return ok("list", JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
                         + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"content\":\"第二张\"}]}]"));
