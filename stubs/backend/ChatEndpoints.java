@@ -139,6 +139,18 @@ class ChatEndpoints implements BackendServer.Endpoints {
         return group == null ? null : group.members;
     }
 
+    /**
+     * Whether follower follows followed.
+     */
+    boolean follows(int follower, int followed) {
+        for (int[] follow : follows) {
+            if (follow[0] == follower && follow[1] == followed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
         Group group = group(params.containsKey("groupid") ? params.get("groupid") : params.get("id"));

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
@@ -39,6 +40,10 @@ class MainEndpoints implements BackendServer.Endpoints {
      */
     private final Map<Integer, JSONObject> merchants = new HashMap<>();
     private final JSONArray tagGroups = new JSONArray();
+    /**
+     * The tags and classes each user has, by user id.
+     */
+    private final Map<Integer, List<String>> tags = new HashMap<>();
     private final JSONArray cardRecords = new JSONArray();
     /**
      * Red packets by id; one is paid only when a test says so.
@@ -58,6 +63,14 @@ class MainEndpoints implements BackendServer.Endpoints {
         shop.put("shopAddress", "中山路1号");
         shop.put("openBusinessHomePage", 1);
         merchants.put(bob.id, shop);
+        alice.sex = "2";
+        bob.sex = "1";
+        tags.put(alice.id, Arrays.asList("摄影", "旅行"));
+        tags.put(bob.id, Arrays.asList("摄影", "设计师"));
+        tags.put(server.users.get("lily").id, Arrays.asList("美食"));
+        // alice and lily are logged in on devices of their own
+        server.sessions.put(UUID.randomUUID().toString(), alice);
+        server.sessions.put(UUID.randomUUID().toString(), server.users.get("lily"));
         for (int i = 1; i <= 3; i++) {
             JSONObject card = item("id", "c" + i, "name", "会员卡" + i, "des", "9折", "pic", "http://mobile.app.example/card" + i + ".png");
             card.put("link", "http://mobile.app.example/card?id=" + i);
@@ -395,11 +408,26 @@ class MainEndpoints implements BackendServer.Endpoints {
             case "/mag/user/v1/User/getUserListByClass":
             case "/mag/user/v1/User/newRegisterAndLastActive":
             case "/mag/user/v1/UserNotify/searchIndex": {
-                JSONArray list = new JSONArray();
+                String sex = params.getOrDefault("sex", "0");
+                List<BackendServer.User> found = new ArrayList<>();
                 for (BackendServer.User each : server.users.values()) {
-                    if (each != user) {
-                        list.add(brief(each));
+                    boolean shown;
+                    if (path.endsWith("newRegisterAndLastActive")) {
+                        // 2: the users online now (with a session); 1: the newest first
+                        shown = !"2".equals(params.get("type")) || server.sessions.containsValue(each);
+                    } else if (path.endsWith("searchIndex")) {
+                        shown = server.chat.follows(user.id, each.id) && server.chat.follows(each.id, user.id);
+                    } else {
+                        shown = tags.getOrDefault(each.id, new ArrayList<>()).contains(params.get("tag_id")) && ("0".equals(sex) || sex.equals(each.sex));
                     }
+                    if (shown && each != user) {
+                        found.add(each);
+                    }
+                }
+                found.sort((a, b) -> b.id - a.id);
+                JSONArray list = new JSONArray();
+                for (BackendServer.User each : found) {
+                    list.add(brief(each));
                 }
                 JSONObject answer = ok("list", page(list, params));
                 answer.put("tag_name", params.get("tag_id"));
