@@ -39,6 +39,10 @@ class MainEndpoints implements BackendServer.Endpoints {
      * The merchant card of each user that is a merchant, by user id.
      */
     private final Map<Integer, JSONObject> merchants = new HashMap<>();
+    /**
+     * Each user's photo album, by user id: its pictures (and videos) by day.
+     */
+    private final Map<Integer, JSONArray> albums = new HashMap<>();
     private final JSONArray tagGroups = new JSONArray();
     /**
      * The tags and classes each user has, by user id.
@@ -63,6 +67,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         shop.put("shopAddress", "中山路1号");
         shop.put("openBusinessHomePage", 1);
         merchants.put(bob.id, shop);
+        albums.put(demo.id, JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
+                + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"video\":\"http://mobile.app.example/p/2.mp4\",\"content\":\"第二张\"}]}]"));
         alice.sex = "2";
         bob.sex = "1";
         tags.put(alice.id, Arrays.asList("摄影", "旅行"));
@@ -305,6 +311,10 @@ class MainEndpoints implements BackendServer.Endpoints {
                 home.put("business", merchants.get(owner.id));
                 return ok("data", home);
             }
+            case "/mag/user/v2/User/userPhotoAlbumPage": {
+                BackendServer.User owner = byId(params.get("user_id"));
+                return ok("list", owner == null ? new JSONArray() : albums.getOrDefault(owner.id, new JSONArray()));
+            }
             case "/mag/user/v1/user/myCenter":
                 return ok("data", user == null ? new JSONObject() : userInfo(user));
             case "/mag/user/v1/user/getUsernamePaySetting":
@@ -462,9 +472,6 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return fail("1011", "没有该内容");
             case "/mag/user/v1/User/userReplyList":
                 return ok("list", page(replies.getOrDefault(user.id, new JSONArray()), params));
-            case "/mag/user/v2/User/userPhotoAlbumPage":
-                return ok("list", JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
-                        + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"content\":\"第二张\"}]}]"));
             case "/mag/user/v1/UserNotify/clearLocation":
             case "/mag/easemob/chatGroups/noDisturb":
                 return ok("data", new JSONObject());

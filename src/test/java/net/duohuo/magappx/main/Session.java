@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,6 +62,23 @@ public class Session {
         UrlScheme.toUrl(host, UrlScheme.appcode + "://" + link);
         Intent intent = shadowOf(host).getNextStartedActivity();
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /**
+     * The tab page (a fragment) that the link "appcode://link" names, shown in a screen of its own
+     * with the link's query as its arguments, as the main screen shows a tab.
+     */
+    public static Fragment tab(String link) throws Exception {
+        Uri uri = Uri.parse(UrlScheme.appcode + "://" + link);
+        Fragment fragment = (Fragment) UrlScheme.fragmentFor(uri.getHost()).newInstance();
+        Bundle args = new Bundle();
+        for (String name : uri.getQueryParameterNames()) {
+            args.putString(name, uri.getQueryParameter(name));
+        }
+        fragment.setArguments(args);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /**
