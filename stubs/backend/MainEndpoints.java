@@ -50,7 +50,7 @@ class MainEndpoints implements BackendServer.Endpoints {
     private final Map<Integer, List<String>> tags = new HashMap<>();
     private final JSONArray cardRecords = new JSONArray();
     /**
-     * Red packets by id; one is paid only when a test says so.
+     * Red packets by id; each is the pay order of its msgId, paid only when a test says so.
      */
     private final Map<String, JSONObject> redPackets = new HashMap<>();
 
@@ -325,6 +325,15 @@ class MainEndpoints implements BackendServer.Endpoints {
     }
 
     /**
+     * The red packet of the request's id and key, if its order is paid.
+     */
+    private JSONObject paidPacket(Map<String, String> params) {
+        JSONObject packet = redPackets.get(params.get("id"));
+        boolean paid = packet != null && packet.getString("key").equals(params.get("key")) && server.orders.get(packet.getString("msgId"));
+        return paid ? packet : null;
+    }
+
+    /**
      * The endpoints of a logged-in user; null for a path that is not one.
      */
     private JSONObject answerUser(String path, Map<String, String> params, BackendServer.User user) {
@@ -479,26 +488,44 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return ok("list", JSON.parseArray("[{\"text\":\"10人阅读\",\"click_number\":10,\"task_type\":\"1\"},{\"text\":\"50人阅读\",\"click_number\":50,\"task_type\":\"1\"}]"));
             case "/mag/operative/v2/redPacket/sendRedPacket":
             case "/mag/circle/v1/redPacketShare/sendRedPacket": {
+                // a red packet is a pay order, unpaid until a test pays it
                 String id = String.valueOf(redPackets.size() + 1);
-                JSONObject packet = item("id", id, "key", Long.toHexString(random.nextLong()), "money", params.get("money"), "num", params.get("num"));
-                packet.put("paid", false);
+                JSONObject packet = item("msgId", "rp" + id, "id", id, "key", Long.toHexString(random.nextLong()), "des", params.get("des"),
+                        "to_user_id", params.get("to_user_id"), "group_id", params.get("to_group_id"), "user_id", String.valueOf(user.id));
+                packet.put("user_name", user.name);
+                packet.put("user_head", user.head);
+                packet.put("num", Integer.parseInt(params.get("num")));
+                packet.put("receivers", new JSONArray());
                 redPackets.put(id, packet);
-                JSONObject data = item("order_id", "rp" + id, "money", params.get("money"));
+                server.orders.put("rp" + id, false);
+                JSONObject data = item("order_num", "rp" + id, "money", params.get("money"), "title", "发红包", "des", params.get("des"));
                 data.put("readPack", item("id", id, "key", packet.getString("key")));
                 return ok("data", data);
             }
             case "/mag/operative/v2/RedPacket/checkPaySuccess": {
-                JSONObject packet = redPackets.get(params.get("id"));
-                return packet != null && packet.getBooleanValue("paid") ? ok("data", item("id", packet.getString("id"))) : fail("1020", "未支付");
+                JSONObject packet = paidPacket(params);
+                if (packet == null) {
+                    return fail("1020", "未支付");
+                }
+                JSONObject message = (JSONObject) packet.clone();
+                message.remove("receivers");
+                return ok("data", new JSONObject().fluentPut("im_data", message));
             }
             case "/mag/operative/v1/redPacket/receiveRedPacket": {
-                JSONObject packet = redPackets.get(params.get("id"));
-                if (packet == null || !packet.getString("key").equals(params.get("key")) || !packet.getBooleanValue("paid")) {
+                JSONObject packet = paidPacket(params);
+                if (packet == null) {
                     return fail("1021", "红包不存在");
                 }
-                int left = packet.getIntValue("num");
-                packet.put("num", Math.max(0, left - 1));
-                return ok("data", left > 0 ? 1 : 0);
+                // 1: one taken now; -1: the user had one already; 0: none left
+                JSONArray receivers = packet.getJSONArray("receivers");
+                if (receivers.contains(user.id)) {
+                    return ok("data", -1);
+                }
+                if (receivers.size() >= packet.getIntValue("num")) {
+                    return ok("data", 0);
+                }
+                receivers.add(user.id);
+                return ok("data", 1);
             }
             default:
                 return null;

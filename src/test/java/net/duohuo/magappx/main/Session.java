@@ -50,7 +50,18 @@ public class Session {
     }
 
     public static void login(String account, String password) throws InterruptedException {
-        new UserApi(null).loginSuccess(call(Net.url(API.User.login).param("account", account).param("password", password), true));
+        new UserApi(null).loginSuccess(post(API.User.login, "account", account, "password", password));
+    }
+
+    /**
+     * The stand-in's answer to a post of the given names and values.
+     */
+    public static Result post(String url, String... params) throws InterruptedException {
+        Net net = Net.url(url);
+        for (int i = 0; i < params.length; i += 2) {
+            net.param(params[i], params[i + 1]);
+        }
+        return call(net, true);
     }
 
     /**
