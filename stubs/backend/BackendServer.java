@@ -39,6 +39,10 @@ public class BackendServer {
         String sign = "";
         String sex = "0";
         String birth = "";
+        /**
+         * The site asks this account to bind a phone before it logs in.
+         */
+        boolean mustBindPhone;
         final Set<String> openids = new HashSet<>();
 
         User(int id, String name, String password) {
@@ -216,6 +220,8 @@ public class BackendServer {
                         return fail("1003", "验证码错误");
                     }
                     found.phone = params.get("phone");
+                } else if (found.mustBindPhone && found.phone == null) {
+                    return fail("1004", "请先绑定手机号");
                 }
                 return ok("data", login(ex, found));
             }

@@ -61,6 +61,7 @@ class MainEndpoints implements BackendServer.Endpoints {
         demo.sign = "你好";
         BackendServer.User alice = user(4, "alice", "alice1");
         BackendServer.User bob = user(5, "bob", "bob123");
+        user(6, "carol", "carol1").mustBindPhone = true;
         children.put(demo.id, new ArrayList<>(Arrays.asList(alice)));
         blacks.put(demo.id, new ArrayList<>(Arrays.asList(alice, bob)));
         JSONObject shop = item("merchantUserId", String.valueOf(bob.id), "merchantName", "鲍勃小店", "des", "本地好店", "phone", "0571-1234567");
@@ -188,9 +189,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         switch (path) {
             case "/mag/user/v1/user/registerPhoneCode":
             case "/mag/user/v1/User/bindPhoneCode":
-                return sendCode(params.get("phone"));
             case "/mag/user/v1/User/changePswdPhoneCode":
-                return byPhone(params.get("phone")) == null ? fail("1006", "该手机号未注册") : sendCode(params.get("phone"));
+                return sendCode(params.get("phone"));
             case "/mag/user/v1/user/registerPhoneCodeValidate":
                 return codeRight(params) ? ok("data", new JSONObject()) : fail("1003", "验证码错误");
             case "/mag/user/v1/user/register": {

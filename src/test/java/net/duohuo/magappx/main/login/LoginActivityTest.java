@@ -2,8 +2,10 @@ package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import net.duohuo.core.TestServer;
@@ -66,5 +68,35 @@ public class LoginActivityTest {
         TestServer.await(activity::isFinishing);
         assertEquals(1, Ioc.get(UserPreference.class).getUserId());
         assertEquals("demo", Ioc.get(UserPreference.class).getName());
+    }
+
+    @Test
+    public void aWeChatSignInThatComesBackCancelledIsToldAndLogsNobodyIn() {
+        activity.dhCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.wxLoginV.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("授权已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
+    public void anAccountThatMustBindAPhoneBindsTheOneWhoseCodeIsTypedThenLogsIn() throws Exception {
+        activity.dhCheckBox.performClick();
+        login("carol", "carol1");
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent bind = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("bind", bind.getStringExtra("type"));
+        RegisterPhoneActivity register = Robolectric.buildActivity(RegisterPhoneActivity.class, bind).setup().get();
+        register.phoneV.setText("13600000006");
+        register.loginV.performClick();
+        TestServer.await(() -> shadowOf(register).peekNextStartedActivityForResult() != null);
+        Intent asked = shadowOf(register).getNextStartedActivityForResult().intent;
+        ValidatePhoneCodeActivity code = Robolectric.buildActivity(ValidatePhoneCodeActivity.class, asked).setup().get();
+        code.codeView.setText(standIn.backend.codes.get("13600000006"));
+        shadowOf(register).receiveResult(asked, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        TestServer.await(activity::isFinishing);
+        assertEquals("carol", Ioc.get(UserPreference.class).getName());
+        assertTrue(register.isFinishing());
     }
 }
