@@ -109,7 +109,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         group.put("tag", tags);
         tagGroups.add(group);
         JSONObject other = item("group_name", "职业", "group_id", "2");
-        other.put("tag", JSON.parseArray("[{\"name\":\"设计师\",\"link\":\"magappx://finduserlist?type=1&tag_id=设计师\"}]"));
+        other.put("tag", JSON.parseArray("[{\"name\":\"设计师\",\"link\":\"magappx://finduserlist?type=2&tag_id=设计师\"},"
+                + "{\"name\":\"教师\",\"link\":\"magappx://finduserlist?type=2&tag_id=教师\"}]"));
         tagGroups.add(other);
     }
 

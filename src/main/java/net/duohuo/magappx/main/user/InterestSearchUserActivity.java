@@ -99,10 +99,9 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                         JSONArray tags = item.getJSONArray("tag");
                         JSONArray group_list = new JSONArray();
 
-                        // One row per three tags. With 4 tags the bound is 4 + 1 = 5, so j takes 0
-                        // and 3, giving rows [0,1,2] and [3]. A group with no tags adds no row, so
-                        // its name is not shown.
-                        for(int j=0; j< (tags.size() + tags.size() % 3);j=j+3) {
+                        // One row per three tags: with 4 tags j takes 0 and 3, giving rows [0,1,2]
+                        // and [3]. A group with no tags adds no row, so its name is not shown.
+                        for(int j=0; j< tags.size();j=j+3) {
                             JSONObject groupItem = new JSONObject();
                             JSONArray groupItemList = new JSONArray();
 

@@ -28,7 +28,7 @@ public class InterestSearchUserActivityTest {
         Session.login("demo", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestSearchUserActivity.class).putExtra("type", "1");
         final InterestSearchUserActivity activity = Robolectric.buildActivity(InterestSearchUserActivity.class, intent).setup().get();
-        // its own header and footer, two rows of the four tags of "兴趣", one of "职业"
+        // its own header and footer, two rows of the four tags of "兴趣", one of the two of "职业"
         TestServer.await(() -> activity.listview.getAdapter().getCount() == 2 + 3);
         assertEquals("全部标签", activity.getTitle().toString());
         View first = Session.row(activity.listview, R.id.text, "兴趣");
