@@ -1,8 +1,5 @@
 package net.duohuo.magappx.main.user;
 
-import static net.duohuo.magappx.AppStart.click;
-import static org.junit.Assert.assertEquals;
-
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.main.Session;
@@ -23,11 +20,7 @@ public class AccountSecurityActivityTest {
     @Test
     public void eachRowOpensItsScreen() throws Exception {
         AccountSecurityActivity activity = Session.open("securitySetting");
-        int[] rows = {R.id.change_password, R.id.phone_bind, R.id.wx_bind, R.id.qq_bind};
-        Class<?>[] screens = {ChangePasswordActivity.class, ChangePhoneActivity.class, WxBindActivity.class, QQBindActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(activity.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), Session.started(activity));
-        }
+        Session.opens(activity, new int[]{R.id.change_password, R.id.phone_bind, R.id.wx_bind, R.id.qq_bind},
+                ChangePasswordActivity.class, ChangePhoneActivity.class, WxBindActivity.class, QQBindActivity.class);
     }
 }

@@ -1,8 +1,5 @@
 package net.duohuo.magappx.main.user;
 
-import static net.duohuo.magappx.AppStart.click;
-import static org.junit.Assert.assertEquals;
-
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.main.Session;
@@ -20,7 +17,6 @@ public class MerchantHomeActivityTest {
     @Test
     public void theCardRecordRowOpensTheRecords() throws Exception {
         MerchantHomeActivity activity = Session.open("sellerService");
-        click(activity.findViewById(R.id.cardRecordLayout));
-        assertEquals(CardRecordActivity.class.getName(), Session.started(activity));
+        Session.opens(activity, new int[]{R.id.cardRecordLayout}, CardRecordActivity.class);
     }
 }

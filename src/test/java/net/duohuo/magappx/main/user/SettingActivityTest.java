@@ -39,14 +39,10 @@ public class SettingActivityTest {
     public void eachRowOpensItsScreenAndFiveTapsOnAboutTurnTheSiteManagerModeOn() throws Exception {
         SettingActivity activity = Session.open("setting");
         assertEquals("关于 (1.2.0)", activity.versionV.getText().toString());
-        int[] rows = {R.id.avatar_layout, R.id.account_securitylayout, R.id.privacy_settinglayout, R.id.info_alertlayout,
-                R.id.browse_records, R.id.setting_font, R.id.about_layout};
-        Class<?>[] screens = {AccountManageActivity.class, AccountSecurityActivity.class, PrivacySettingActivity.class,
-                InfoNotificationActivity.class, BrowseRecordsActivity.class, TextSizeShowActivity.class, BaseWebActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(activity.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), Session.started(activity));
-        }
+        Session.opens(activity, new int[]{R.id.avatar_layout, R.id.account_securitylayout, R.id.privacy_settinglayout, R.id.info_alertlayout,
+                R.id.browse_records, R.id.setting_font, R.id.about_layout},
+                AccountManageActivity.class, AccountSecurityActivity.class, PrivacySettingActivity.class,
+                InfoNotificationActivity.class, BrowseRecordsActivity.class, TextSizeShowActivity.class, BaseWebActivity.class);
         boolean dev = Const.add_mag_dev;
         for (int i = 0; i < 4; i++) {
             click(activity.findViewById(R.id.about_layout));

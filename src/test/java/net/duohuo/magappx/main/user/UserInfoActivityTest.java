@@ -38,12 +38,8 @@ public class UserInfoActivityTest {
         TestServer.await(() -> "demo".equals(text(activity, R.id.name)));
         assertEquals("你好", text(activity, R.id.signature));
         assertEquals("金币", text(activity, R.id.coin_name));
-        int[] rows = {R.id.coin_layout, R.id.fans_layout, R.id.attention_layout, R.id.userlayout};
-        Class<?>[] screens = {BaseWebActivity.class, FansActivity.class, FollowsActivity.class, UserInformationActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(activity.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), Session.started(activity));
-        }
+        Session.opens(activity, new int[]{R.id.coin_layout, R.id.fans_layout, R.id.attention_layout, R.id.userlayout},
+                BaseWebActivity.class, FansActivity.class, FollowsActivity.class, UserInformationActivity.class);
         activity.findViewById(R.id.avatar_layout).performLongClick();
         assertEquals(AccountManageActivity.class.getName(), Session.started(activity));
 
