@@ -85,7 +85,7 @@ class MainEndpoints implements BackendServer.Endpoints {
             JSONObject ticket = item("id", "t" + i, "name", "优惠券" + i, "des", "满100减" + i * 10, "time", "2030-01-0" + i);
             ticket.put("link", "http://mobile.app.example/coupon?id=" + i);
             tickets.computeIfAbsent(demo.id, k -> new JSONArray()).add(ticket);
-            JSONObject post = item("id", String.valueOf(i), "tid", String.valueOf(100 + i), "type", i == 2 ? "show" : "forum", "title", "帖子" + i);
+            JSONObject post = item("id", String.valueOf(9000 + i), "tid", String.valueOf(9100 + i), "type", i == 2 ? "show" : "forum", "title", "帖子" + i);
             post.put("forumName", "本地论坛");
             post.put("link", "http://mobile.app.example/thread?id=" + i);
             post.put("userId", String.valueOf(demo.id));
