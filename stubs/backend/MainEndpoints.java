@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
@@ -34,10 +35,22 @@ class MainEndpoints implements BackendServer.Endpoints {
     private final Map<Integer, JSONArray> profiles = new HashMap<>();
     private final Map<Integer, JSONObject> notices = new HashMap<>();
     private final Map<Integer, JSONObject> privacy = new HashMap<>();
+    /**
+     * The merchant card of each user that is a merchant, by user id.
+     */
+    private final Map<Integer, JSONObject> merchants = new HashMap<>();
+    /**
+     * Each user's photo album, by user id: its pictures (and videos) by day.
+     */
+    private final Map<Integer, JSONArray> albums = new HashMap<>();
     private final JSONArray tagGroups = new JSONArray();
+    /**
+     * The tags and classes each user has, by user id.
+     */
+    private final Map<Integer, List<String>> tags = new HashMap<>();
     private final JSONArray cardRecords = new JSONArray();
     /**
-     * Red packets by id; one is paid only when a test says so.
+     * Red packets by id; each is the pay order of its msgId, paid only when a test says so.
      */
     private final Map<String, JSONObject> redPackets = new HashMap<>();
 
@@ -48,8 +61,23 @@ class MainEndpoints implements BackendServer.Endpoints {
         demo.sign = "你好";
         BackendServer.User alice = user(4, "alice", "alice1");
         BackendServer.User bob = user(5, "bob", "bob123");
+        user(6, "carol", "carol1").mustBindPhone = true;
         children.put(demo.id, new ArrayList<>(Arrays.asList(alice)));
         blacks.put(demo.id, new ArrayList<>(Arrays.asList(alice, bob)));
+        JSONObject shop = item("merchantUserId", String.valueOf(bob.id), "merchantName", "鲍勃小店", "des", "本地好店", "phone", "0571-1234567");
+        shop.put("shopAddress", "中山路1号");
+        shop.put("openBusinessHomePage", 1);
+        merchants.put(bob.id, shop);
+        albums.put(demo.id, JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
+                + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"video\":\"http://mobile.app.example/p/2.mp4\",\"content\":\"第二张\"}]}]"));
+        alice.sex = "2";
+        bob.sex = "1";
+        tags.put(alice.id, Arrays.asList("摄影", "旅行"));
+        tags.put(bob.id, Arrays.asList("摄影", "设计师"));
+        tags.put(server.users.get("lily").id, Arrays.asList("美食"));
+        // alice and lily are logged in on devices of their own
+        server.sessions.put(UUID.randomUUID().toString(), alice);
+        server.sessions.put(UUID.randomUUID().toString(), server.users.get("lily"));
         for (int i = 1; i <= 3; i++) {
             JSONObject card = item("id", "c" + i, "name", "会员卡" + i, "des", "9折", "pic", "http://mobile.app.example/card" + i + ".png");
             card.put("link", "http://mobile.app.example/card?id=" + i);
@@ -57,14 +85,17 @@ class MainEndpoints implements BackendServer.Endpoints {
             JSONObject ticket = item("id", "t" + i, "name", "优惠券" + i, "des", "满100减" + i * 10, "time", "2030-01-0" + i);
             ticket.put("link", "http://mobile.app.example/coupon?id=" + i);
             tickets.computeIfAbsent(demo.id, k -> new JSONArray()).add(ticket);
-            JSONObject post = item("id", String.valueOf(i), "tid", String.valueOf(100 + i), "type", i == 2 ? "show" : "forum", "title", "帖子" + i);
+            JSONObject post = item("id", String.valueOf(9000 + i), "tid", String.valueOf(9100 + i), "type", i == 2 ? "show" : "forum", "title", "帖子" + i);
             post.put("forumName", "本地论坛");
             post.put("link", "http://mobile.app.example/thread?id=" + i);
             post.put("userId", String.valueOf(demo.id));
             post.put("userName", demo.name);
             post.put("createTimeStr", i + "小时前");
+            post.put("applauders", new JSONArray());
             posts.computeIfAbsent(demo.id, k -> new JSONArray()).add(post);
-            replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(item("content", "回复" + i, "title", "帖子" + i, "time", i + "天前"));
+            JSONObject reply = item("content", "回复" + i, "title", "帖子" + i, "time", i + "天前");
+            reply.put("link", post.getString("link"));
+            replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(reply);
             JSONObject record = item("name", "卡券" + i, "businessName", "商家" + i, "type", i == 1 ? "2" : "1", "link", "/shop?id=" + i);
             cardRecords.add(record);
         }
@@ -78,7 +109,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         group.put("tag", tags);
         tagGroups.add(group);
         JSONObject other = item("group_name", "职业", "group_id", "2");
-        other.put("tag", JSON.parseArray("[{\"name\":\"设计师\",\"link\":\"magappx://finduserlist?type=1&tag_id=设计师\"}]"));
+        other.put("tag", JSON.parseArray("[{\"name\":\"设计师\",\"link\":\"magappx://finduserlist?type=2&tag_id=设计师\"},"
+                + "{\"name\":\"教师\",\"link\":\"magappx://finduserlist?type=2&tag_id=教师\"}]"));
         tagGroups.add(other);
     }
 
@@ -158,9 +190,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         switch (path) {
             case "/mag/user/v1/user/registerPhoneCode":
             case "/mag/user/v1/User/bindPhoneCode":
-                return sendCode(params.get("phone"));
             case "/mag/user/v1/User/changePswdPhoneCode":
-                return byPhone(params.get("phone")) == null ? fail("1006", "该手机号未注册") : sendCode(params.get("phone"));
+                return sendCode(params.get("phone"));
             case "/mag/user/v1/user/registerPhoneCodeValidate":
                 return codeRight(params) ? ok("data", new JSONObject()) : fail("1003", "验证码错误");
             case "/mag/user/v1/user/register": {
@@ -252,6 +283,41 @@ class MainEndpoints implements BackendServer.Endpoints {
                 server.users.put(name, user);
                 return ok("data", new JSONObject());
             }
+            case "/mag/user/v1/User/userActivityPage":
+            case "/mag/user/v1/user/userContentList": {
+                BackendServer.User owner = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
+                JSONArray list = new JSONArray();
+                for (Object post : owner == null ? new JSONArray() : posts.getOrDefault(owner.id, new JSONArray())) {
+                    String type = ((JSONObject) post).getString("type");
+                    if (!path.endsWith("userContentList") || "1".equals(params.get("type")) == "forum".equals(type)) {
+                        JSONObject shown = (JSONObject) ((JSONObject) post).clone();
+                        JSONArray applauders = shown.getJSONArray("applauders");
+                        shown.put("is_applaud", user != null && applauders.contains(user.id));
+                        shown.put("applaudCount", applauders.size());
+                        list.add(shown);
+                    }
+                }
+                return ok("list", page(list, params));
+            }
+            case "/mag/user/v2/user/userHomev2": {
+                BackendServer.User owner = byId(params.get("user_id"));
+                if (owner == null) {
+                    return fail("1006", "用户不存在");
+                }
+                JSONObject home = brief(owner);
+                JSONObject gift = item("rank_link", "http://mobile.app.example/gift/rank?user_id=" + owner.id, "gift_link", "http://mobile.app.example/gift?user_id=" + owner.id);
+                gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
+                gift.put("rankList", new JSONArray());
+                home.put("gift", gift);
+                home.put("business", merchants.get(owner.id));
+                return ok("data", home);
+            }
+            case "/mag/user/v2/User/userPhotoAlbumPage": {
+                BackendServer.User owner = byId(params.get("user_id"));
+                return ok("list", owner == null ? new JSONArray() : albums.getOrDefault(owner.id, new JSONArray()));
+            }
+            case "/mag/user/v1/user/myCenter":
+                return ok("data", user == null ? new JSONObject() : userInfo(user));
             case "/mag/user/v1/user/getUsernamePaySetting":
                 return ok("data", item("des", "用户名每年可修改一次，修改后原用户名将不可用"));
             default:
@@ -260,11 +326,19 @@ class MainEndpoints implements BackendServer.Endpoints {
     }
 
     /**
+     * The red packet of the request's id and key, if its order is paid.
+     */
+    private JSONObject paidPacket(Map<String, String> params) {
+        JSONObject packet = redPackets.get(params.get("id"));
+        boolean paid = packet != null && packet.getString("key").equals(params.get("key")) && server.orders.get(packet.getString("msgId"));
+        return paid ? packet : null;
+    }
+
+    /**
      * The endpoints of a logged-in user; null for a path that is not one.
      */
     private JSONObject answerUser(String path, Map<String, String> params, BackendServer.User user) {
         switch (path) {
-            case "/mag/user/v1/user/myCenter":
             case "/mag/user/v1/User/getUserInfo":
                 return ok("data", userInfo(user));
             case "/mag/user/v1/user/updateUser":
@@ -359,28 +433,48 @@ class MainEndpoints implements BackendServer.Endpoints {
             case "/mag/user/v1/User/getUserListByClass":
             case "/mag/user/v1/User/newRegisterAndLastActive":
             case "/mag/user/v1/UserNotify/searchIndex": {
-                JSONArray list = new JSONArray();
+                String sex = params.getOrDefault("sex", "0");
+                List<BackendServer.User> found = new ArrayList<>();
                 for (BackendServer.User each : server.users.values()) {
-                    if (each != user) {
-                        list.add(brief(each));
+                    boolean shown;
+                    if (path.endsWith("newRegisterAndLastActive")) {
+                        // 2: the users online now (with a session); 1: the newest first
+                        shown = !"2".equals(params.get("type")) || server.sessions.containsValue(each);
+                    } else if (path.endsWith("searchIndex")) {
+                        shown = server.chat.follows(user.id, each.id) && server.chat.follows(each.id, user.id);
+                    } else {
+                        shown = tags.getOrDefault(each.id, new ArrayList<>()).contains(params.get("tag_id")) && ("0".equals(sex) || sex.equals(each.sex));
                     }
+                    if (shown && each != user) {
+                        found.add(each);
+                    }
+                }
+                found.sort((a, b) -> b.id - a.id);
+                JSONArray list = new JSONArray();
+                for (BackendServer.User each : found) {
+                    list.add(brief(each));
                 }
                 JSONObject answer = ok("list", page(list, params));
                 answer.put("tag_name", params.get("tag_id"));
                 return answer;
             }
-            case "/mag/user/v1/User/userActivityPage":
-            case "/mag/user/v1/user/userContentList": {
-                BackendServer.User owner = params.containsKey("user_id") ? byId(params.get("user_id")) : user;
-                JSONArray list = new JSONArray();
-                for (Object post : owner == null ? new JSONArray() : posts.getOrDefault(owner.id, new JSONArray())) {
-                    String type = ((JSONObject) post).getString("type");
-                    if (!path.endsWith("userContentList") || "1".equals(params.get("type")) == "forum".equals(type)) {
-                        list.add(post);
+            case "/mag/circle/v1/Forum/contentAddApplaud":
+            case "/mag/circle/v1/Forum/contentCancelApplaud":
+            case "/mag/circle/v1/show/contentAddApplaud":
+            case "/mag/circle/v1/show/contentCancelApplaud":
+                for (JSONArray list : posts.values()) {
+                    for (Object post : list) {
+                        JSONObject p = (JSONObject) post;
+                        if (p.getString("forum".equals(p.getString("type")) ? "tid" : "id").equals(params.get("content_id"))) {
+                            p.getJSONArray("applauders").remove((Object) user.id);
+                            if (path.endsWith("AddApplaud")) {
+                                p.getJSONArray("applauders").add(user.id);
+                            }
+                            return ok("data", new JSONObject());
+                        }
                     }
                 }
-                return ok("list", page(list, params));
-            }
+                return null; // a thread of a circle: the circle's endpoints take it
             case "/mag/user/v2/User/userTopRecord":
             case "/mag/user/v2/User/cancelUserTopRecord":
                 for (Object post : posts.getOrDefault(user.id, new JSONArray())) {
@@ -393,21 +487,6 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return fail("1011", "没有该内容");
             case "/mag/user/v1/User/userReplyList":
                 return ok("list", page(replies.getOrDefault(user.id, new JSONArray()), params));
-            case "/mag/user/v2/user/userHomev2": {
-                BackendServer.User owner = byId(params.get("user_id"));
-                if (owner == null) {
-                    return fail("1006", "用户不存在");
-                }
-                JSONObject home = brief(owner);
-                JSONObject gift = item("rank_link", "http://mobile.app.example/gift/rank?user_id=" + owner.id, "gift_link", "http://mobile.app.example/gift?user_id=" + owner.id);
-                gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
-                gift.put("rankList", new JSONArray());
-                home.put("gift", gift);
-                return ok("data", home);
-            }
-            case "/mag/user/v2/User/userPhotoAlbumPage":
-                return ok("list", JSON.parseArray("[{\"time\":\"今天\",\"items\":[{\"pic\":\"http://mobile.app.example/p/1.png\",\"content\":\"第一张\"},"
-                        + "{\"pic\":\"http://mobile.app.example/p/2.png\",\"content\":\"第二张\"}]}]"));
             case "/mag/user/v1/UserNotify/clearLocation":
             case "/mag/easemob/chatGroups/noDisturb":
                 return ok("data", new JSONObject());
@@ -415,26 +494,44 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return ok("list", JSON.parseArray("[{\"text\":\"10人阅读\",\"click_number\":10,\"task_type\":\"1\"},{\"text\":\"50人阅读\",\"click_number\":50,\"task_type\":\"1\"}]"));
             case "/mag/operative/v2/redPacket/sendRedPacket":
             case "/mag/circle/v1/redPacketShare/sendRedPacket": {
+                // a red packet is a pay order, unpaid until a test pays it
                 String id = String.valueOf(redPackets.size() + 1);
-                JSONObject packet = item("id", id, "key", Long.toHexString(random.nextLong()), "money", params.get("money"), "num", params.get("num"));
-                packet.put("paid", false);
+                JSONObject packet = item("msgId", "rp" + id, "id", id, "key", Long.toHexString(random.nextLong()), "des", params.get("des"),
+                        "to_user_id", params.get("to_user_id"), "group_id", params.get("to_group_id"), "user_id", String.valueOf(user.id));
+                packet.put("user_name", user.name);
+                packet.put("user_head", user.head);
+                packet.put("num", Integer.parseInt(params.get("num")));
+                packet.put("receivers", new JSONArray());
                 redPackets.put(id, packet);
-                JSONObject data = item("order_id", "rp" + id, "money", params.get("money"));
+                server.orders.put("rp" + id, false);
+                JSONObject data = item("order_num", "rp" + id, "money", params.get("money"), "title", "发红包", "des", params.get("des"));
                 data.put("readPack", item("id", id, "key", packet.getString("key")));
                 return ok("data", data);
             }
             case "/mag/operative/v2/RedPacket/checkPaySuccess": {
-                JSONObject packet = redPackets.get(params.get("id"));
-                return packet != null && packet.getBooleanValue("paid") ? ok("data", item("id", packet.getString("id"))) : fail("1020", "未支付");
+                JSONObject packet = paidPacket(params);
+                if (packet == null) {
+                    return fail("1020", "未支付");
+                }
+                JSONObject message = (JSONObject) packet.clone();
+                message.remove("receivers");
+                return ok("data", new JSONObject().fluentPut("im_data", message));
             }
             case "/mag/operative/v1/redPacket/receiveRedPacket": {
-                JSONObject packet = redPackets.get(params.get("id"));
-                if (packet == null || !packet.getString("key").equals(params.get("key")) || !packet.getBooleanValue("paid")) {
+                JSONObject packet = paidPacket(params);
+                if (packet == null) {
                     return fail("1021", "红包不存在");
                 }
-                int left = packet.getIntValue("num");
-                packet.put("num", Math.max(0, left - 1));
-                return ok("data", left > 0 ? 1 : 0);
+                // 1: one taken now; -1: the user had one already; 0: none left
+                JSONArray receivers = packet.getJSONArray("receivers");
+                if (receivers.contains(user.id)) {
+                    return ok("data", -1);
+                }
+                if (receivers.size() >= packet.getIntValue("num")) {
+                    return ok("data", 0);
+                }
+                receivers.add(user.id);
+                return ok("data", 1);
             }
             default:
                 return null;
