@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.TestServer;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -83,7 +84,7 @@ public class Session {
      */
     public static Fragment tab(String link) throws Exception {
         Uri uri = Uri.parse(UrlScheme.appcode + "://" + link);
-        Fragment fragment = (Fragment) UrlScheme.fragmentFor(uri.getHost()).newInstance();
+        Fragment fragment = (Fragment) UrlSchemeProxy.urlToFragment(uri.getHost()).newInstance();
         Bundle args = new Bundle();
         for (String name : uri.getQueryParameterNames()) {
             args.putString(name, uri.getQueryParameter(name));
