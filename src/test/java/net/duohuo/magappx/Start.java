@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.main.WelcomeActivity;
 
 import org.junit.Test;
@@ -27,14 +28,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.BackendServer;
+import backend.ChatServer;
 
 /**
- * The start (see README): runs the app under Robolectric against the backend stand-in and prints
- * what each screen shows; opens the scheme key or URL that -Dopen names; fills the text fields
- * that -Dtext names (id=value, comma-separated) once the screen shown holds them; taps the views
- * that -Dtap names (id names, or the text a view shows, comma-separated) in order, printing what
- * follows each tap: a new screen, a dialog or popup window, the screen gone back to, or the same
- * screen changed.
+ * The start (see README): runs the app under Robolectric against the backend and chat server
+ * stand-ins and prints what each screen shows; opens the scheme key or URL that -Dopen names;
+ * fills the text fields that -Dtext names (id=value, comma-separated) once the screen shown holds
+ * them; taps the views that -Dtap names (id names, or the text a view shows, comma-separated) in
+ * order, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
+ * back to, or the same screen changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,7 +48,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendServer backend = new BackendServer(0);
+        ChatServer chat = new ChatServer(0, backend);
         System.setProperty("magapp.server", backend.address());
+        System.setProperty(MagappChatCore.SERVER, chat.address());
         try {
             screens.push(Robolectric.buildActivity(WelcomeActivity.class).setup());
             settle(1);
@@ -94,8 +98,10 @@ public class Start {
                 System.out.println("== no text field #" + String.join(", #", texts.keySet()) + " on the screens shown");
             }
         } finally {
+            chat.stop();
             backend.stop();
             System.clearProperty("magapp.server");
+            System.clearProperty(MagappChatCore.SERVER);
         }
     }
 
