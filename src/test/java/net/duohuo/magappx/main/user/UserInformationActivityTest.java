@@ -80,9 +80,8 @@ public class UserInformationActivityTest {
     @Test
     public void aTextFieldIsEditedOnItsScreenAChoiceInItsSheet() throws Exception {
         final UserInformationActivity activity = Session.open("useredit");
-        final ViewGroup items = (ViewGroup) activity.findViewById(R.id.items);
-        TestServer.await(() -> items != null && items.getChildCount() == 2);
-        click(items.getChildAt(0).findViewById(R.id.career_type));
+        TestServer.await(() -> activity.findViewById(R.id.items) != null && ((ViewGroup) activity.findViewById(R.id.items)).getChildCount() == 2);
+        click(((ViewGroup) activity.findViewById(R.id.items)).getChildAt(0).findViewById(R.id.career_type));
         edit(activity, "设计师");
         TestServer.await(() -> "设计师".equals(((TextView) ((ViewGroup) activity.findViewById(R.id.items)).getChildAt(0).findViewById(R.id.type_name)).getText().toString()));
 
