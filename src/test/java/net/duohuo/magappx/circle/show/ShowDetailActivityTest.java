@@ -127,7 +127,6 @@ public class ShowDetailActivityTest {
         TestServer.await(() -> activity.adapter.getCount() == 1);
         View all = activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout);
         assertEquals(View.VISIBLE, all.getVisibility());
-        activity.setContentView(activity.lookAllCommentDataView.getRootView());
         CircleTests.click(all);
         TestServer.await(() -> activity.adapter.getCount() == 2);
     }
