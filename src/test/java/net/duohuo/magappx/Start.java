@@ -1,7 +1,14 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -20,12 +27,22 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import backend.ChatServer;
@@ -36,13 +53,15 @@ import backend.ChatServer;
  * fills the text fields that -Dtext names (id=value, comma-separated) once the screen shown holds
  * them; taps the views that -Dtap names (id names, or the text a view shows, comma-separated) in
  * order, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
- * back to, or the same screen changed.
+ * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown.
+ * As the host, it gives the device two pictures in its media store and the player the stand-in's
+ * media, and hands each screen's result back as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    /** The screens opened, the one shown on top, with the request codes they were started for. */
+    /** The screens opened, the one shown on top, with the requests that their results answer. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private final Map<Activity, Integer> requestCodes = new LinkedHashMap<>();
+    private final Map<Activity, Request> requests = new LinkedHashMap<>();
     private int toasts;
 
     @Test
@@ -52,6 +71,7 @@ public class Start {
         System.setProperty("magapp.server", backend.address());
         System.setProperty(MagappChatCore.SERVER, chat.address());
         try {
+            phoneMedia();
             screens.push(Robolectric.buildActivity(WelcomeActivity.class).setup());
             settle(1);
             print(shown());
@@ -61,14 +81,7 @@ public class Start {
             }
             String open = System.getProperty("open", "");
             if (!open.isEmpty()) {
-                if (!open.contains("://")) {
-                    open = UrlScheme.appcode + "://" + open;
-                }
-                System.out.println("== opening " + open);
-                UrlScheme.toUrl(screens.peek().get(), open);
-                if (!follow(2)) {
-                    System.out.print("Nothing opens " + open + "\n" + toast());
-                }
+                open(open);
             }
             Map<String, String> texts = new LinkedHashMap<>();
             for (String text : System.getProperty("text", "").split(",")) {
@@ -79,6 +92,11 @@ public class Start {
             fill(texts);
             for (String name : System.getProperty("tap", "").split(",")) {
                 if (name.isEmpty()) {
+                    continue;
+                }
+                if (name.startsWith("open:")) {
+                    open(name.substring(5));
+                    fill(texts);
                     continue;
                 }
                 View view = find(shown(), name);
@@ -106,6 +124,112 @@ public class Start {
     }
 
     /**
+     * Where a screen's result goes: the screen that started it, for the intent and request code it
+     * was started with; a screen started with FLAG_ACTIVITY_FORWARD_RESULT answers its starter's
+     * request instead, as on Android.
+     */
+    private static class Request {
+        final Activity to;
+        final Intent intent;
+        final int code;
+
+        Request(Activity to, Intent intent, int code) {
+            this.to = to;
+            this.intent = intent;
+            this.code = code;
+        }
+    }
+
+    /**
+     * Opens the scheme key (with its query) or web address from the screen shown, as a link from a
+     * web page or a push is opened, and prints what follows.
+     */
+    private void open(String link) throws Exception {
+        if (!link.contains("://")) {
+            link = UrlScheme.appcode + "://" + link;
+        }
+        System.out.println("== opening " + link);
+        UrlScheme.toUrl(screens.peek().get(), link);
+        if (!follow(2)) {
+            System.out.print("Nothing opens " + link + "\n" + toast());
+        }
+    }
+
+    /**
+     * The host's media, as a phone holds it: two small pictures in the camera folder, listed by
+     * the device's media store; and the player knows the stand-in's media addresses (on its
+     * ".example" hosts) as a minute of sound each.
+     */
+    private static void phoneMedia() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        for (int i = 0; i < 2; i++) {
+            BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(i == 0 ? Color.ORANGE : Color.CYAN);
+            graphics.fillRect(0, 0, 64, 48);
+            File picture = new File(camera, "IMG_" + (i + 1) + ".jpg");
+            ImageIO.write(image, "jpg", picture);
+            picture.setLastModified(System.currentTimeMillis() - (2 - i) * 60000L);
+            MediaStoreProvider.pictures.add(picture);
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String address = ReflectionHelpers.getField(source, "dataSource");
+            return address.matches("https?://[^/]+\\.example/.*") ? new ShadowMediaPlayer.MediaInfo(60000, 0) : null;
+        });
+    }
+
+    /**
+     * The device's media store: the pictures that the phone holds, by the columns asked for (path,
+     * date added, id, type); no video.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<File> pictures = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; uri.getPath().contains("/images/") && i < pictures.size(); i++) {
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    row[c] = MediaStore.MediaColumns.DATA.equals(projection[c]) ? pictures.get(i).getPath()
+                            : MediaStore.MediaColumns.DATE_ADDED.equals(projection[c]) ? pictures.get(i).lastModified() / 1000
+                            : MediaStore.MediaColumns._ID.equals(projection[c]) ? i + 1
+                            : MediaStore.MediaColumns.MIME_TYPE.equals(projection[c]) ? "image/jpeg" : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
      * Lets requests and timers run for the given seconds, or a second past the last of what follows,
      * printing what follows: the screen started (set up and put on top), the screen gone back to
      * when the top one finishes, or a window that opened or closed above. False when none came.
@@ -129,6 +253,8 @@ public class Start {
         Intent intent = top.getNextStartedActivity();
         if (intent != null) {
             int requestCode = top.getNextStartedActivityForResult().requestCode;
+            Activity starter = screens.peek().get();
+            boolean forward = (intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
             @SuppressWarnings("unchecked")
             Class<? extends Activity> clz = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> under = screens.pop().pause();
@@ -138,13 +264,13 @@ public class Start {
                 screens.push(under);
             }
             screens.push(Robolectric.buildActivity(clz, intent).setup());
-            requestCodes.put(screens.peek().get(), requestCode);
+            requests.put(screens.peek().get(), forward ? requests.get(starter) : new Request(starter, intent, requestCode));
         } else if (screens.size() > 1 && screens.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = screens.pop();
-            Integer requestCode = requestCodes.remove(done.get());
+            Request request = requests.remove(done.get());
             done.pause().stop().destroy();
-            if (requestCode != null && requestCode >= 0) {
-                Shadows.shadowOf(screens.peek().get()).receiveResult(done.getIntent(),
+            if (request != null && request.code >= 0 && !request.to.isDestroyed()) {
+                Shadows.shadowOf(request.to).receiveResult(request.intent,
                         Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
             }
             screens.peek().resume();
@@ -216,12 +342,14 @@ public class Start {
 
     /**
      * The visible view below view with the id name (the app's ids, not Android's), or else with
-     * the text, name.
+     * the text, name; "name#n" takes the n-th of those with the id (list rows).
      */
     private static View find(View view, String name) {
+        int n = name.matches(".+#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
+        name = name.matches(".+#\\d+") ? name.substring(0, name.lastIndexOf('#')) : name;
         View byText = null;
         for (View v : visible(view, new java.util.ArrayList<View>())) {
-            if (v.getId() != View.NO_ID && (v.getId() >>> 24) > 1 && name.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            if (v.getId() != View.NO_ID && (v.getId() >>> 24) > 1 && name.equals(v.getResources().getResourceEntryName(v.getId())) && --n == 0) {
                 return v;
             }
             if (byText == null && v instanceof TextView && name.equals(((TextView) v).getText().toString())) {

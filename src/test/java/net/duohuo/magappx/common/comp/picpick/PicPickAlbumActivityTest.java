@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -13,6 +11,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.Start;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class PicPickAlbumActivityTest {
     /**
      * The device's media store: three pictures and a video, with the dates they were added.
      */
-    public static class MediaStoreProvider extends ContentProvider {
+    public static class MediaStoreProvider extends Start.MediaStoreProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -40,31 +39,6 @@ public class PicPickAlbumActivityTest {
                 cursor.addRow(new Object[]{"/sdcard/c.jpg", 400L});
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
