@@ -131,7 +131,8 @@ public class BackendServer {
         }
         topics.put("1", circleTopics);
 
-        areas = Arrays.asList(new CommonEndpoints(this), new MainEndpoints(this), new CircleEndpoints(this),
+        // the messages' endpoints go first, as they note the visits to homes that the main area answers
+        areas = Arrays.asList(new MessageEndpoints(this), new CommonEndpoints(this), new MainEndpoints(this), new CircleEndpoints(this),
                 new ShowEndpoints(this), new ChatEndpoints(this), new FriendsEndpoints(this));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);

@@ -53,7 +53,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
     /**
      * The on-site letters: from, to, content, time.
      */
-    private final JSONArray letters = new JSONArray();
+    final JSONArray letters = new JSONArray();
     private final JSONObject assistant = new JSONObject();
     private final JSONArray assistantMessages = new JSONArray();
     /**
@@ -82,6 +82,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
         follows.addAll(Arrays.asList(new int[]{2, 1}, new int[]{3, 1}, new int[]{1, 2}));
         letter(2, 1, "你好，周末一起去拍照吗？");
         letter(1, 2, "好啊");
+        letter(3, 1, "明天的活动你去吗？");
         assistant.put("id", "1");
         assistant.put("name", "社区小助手");
         assistant.put("des", "社区的消息和活动");
@@ -124,7 +125,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
         letters.add(letter);
     }
 
-    private BackendServer.User user(int id) {
+    BackendServer.User user(int id) {
         for (BackendServer.User user : server.users.values()) {
             if (user.id == id) {
                 return user;
@@ -149,7 +150,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
     /**
      * A group by its chat id ("groupid") or its site id ("id").
      */
-    private Group group(String id) {
+    Group group(String id) {
         for (Group group : groups.values()) {
             if (group.groupid.equals(id) || String.valueOf(group.id).equals(id)) {
                 return group;

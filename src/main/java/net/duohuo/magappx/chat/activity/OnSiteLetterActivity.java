@@ -1,20 +1,17 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.API;
 
 /**
- * The user's on-site letters, one row a correspondent.
+ * The user's on-site letters, one row a correspondent with the latest letter; a tap opens the
+ * letters with that user.
  */
 @SchemeName("onSiteLetter")
-public class OnSiteLetterActivity extends MagBaseActivity {
+public class OnSiteLetterActivity extends NotifyActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
+    String url() {
+        return API.Chat.userMsgList;
     }
 }

@@ -1,20 +1,17 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.API;
 
 /**
- * The contacts' index, where people are searched.
+ * The contacts' index, where people are searched: the user's contacts (who follow each other)
+ * until words are typed, then the users found.
  */
 @SchemeName("contactIndex")
-public class SearchPeopleIndexActivity extends MagBaseActivity {
+public class SearchPeopleIndexActivity extends SearchPeopleActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
+    String index() {
+        return API.Chat.searchIndex;
     }
 }

@@ -1,20 +1,10 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * The site's notices to the user.
+ * The site's notices to the user, of every kind.
  */
 @SchemeName("systemNotify")
-public class SystemNotifyActivity extends MagBaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
-    }
+public class SystemNotifyActivity extends NotifyActivity {
 }

@@ -1,20 +1,16 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.API;
 
 /**
- * The reminders to the user (replies, mentions, applauds).
+ * The reminders to the user (replies, mentions, applauds); a tap opens what each is about.
  */
 @SchemeName("systemRemind")
-public class SystemRemindActivity extends MagBaseActivity {
+public class SystemRemindActivity extends NotifyActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
+    String url() {
+        return API.Chat.remindList;
     }
 }

@@ -1,20 +1,16 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.API;
 
 /**
- * The site's chat rooms.
+ * The site's chat rooms: each one's picture and name.
  */
 @SchemeName("chatRoomlist")
-public class ChatRoomListActivity extends MagBaseActivity {
+public class ChatRoomListActivity extends GroupListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
+    String url() {
+        return API.Chat.chatRoomList;
     }
 }

@@ -1,20 +1,11 @@
 package net.duohuo.magappx.chat.activity.group;
 
-import android.os.Bundle;
-
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 
 /**
- * The members of a chat group.
+ * The members of a chat group, the one its groupId extra names: the group's member list.
  */
 @SchemeName("groupMember")
-public class GroupMemberActivity extends MagBaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
-    }
+public class GroupMemberActivity extends GroupListInfoActivity {
 }
