@@ -31,6 +31,10 @@ class CircleEndpoints implements BackendServer.Endpoints {
      * Merchants by user id, each in a business circle, with the users who like and follow it.
      */
     final Map<String, JSONObject> merchants = new LinkedHashMap<>();
+    /**
+     * The posts' endpoints, whose posts are the show circles' content.
+     */
+    ShowEndpoints show;
     private int nextId = 100;
 
     CircleEndpoints(BackendServer server) {
@@ -48,7 +52,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
         clockIn("1", member(102, "zhao"), "", "2020-01-01 08:00");
         clockIn("1", member(101, "lin"), "", "2020-01-02 07:00");
         merchant("201", "湖边咖啡", "#E91E63");
-        merchant("202", "老街面馆", "");
+        merchant("202", "老街面馆", "").getJSONArray("likes").add(server.users.get("lily").id);
     }
 
     private JSONObject circle(String id, String name, String groupId, String group, String fid, boolean recommend) {
@@ -127,7 +131,13 @@ class CircleEndpoints implements BackendServer.Endpoints {
         clockIns.get(circleId).add(0, record);
     }
 
-    private void merchant(String userId, String name, String tagColor) {
+    /**
+     * A merchant, who is a user of the site (password 123456).
+     */
+    private JSONObject merchant(String userId, String name, String tagColor) {
+        BackendServer.User owner = new BackendServer.User(Integer.parseInt(userId), name, "123456");
+        owner.head = "http://mobile.app.example/head/" + userId + ".png";
+        server.users.put(name, owner);
         JSONObject merchant = new JSONObject();
         merchant.put("userId", userId);
         merchant.put("name", name);
@@ -137,7 +147,6 @@ class CircleEndpoints implements BackendServer.Endpoints {
         merchant.put("shopAddress", "湖滨路" + userId + "号");
         merchant.put("cardPic", "http://mobile.app.example/card/" + userId + ".jpg");
         merchant.put("circleId", "4");
-        merchant.put("click", 0);
         JSONObject tag = new JSONObject();
         tag.put("name", "优惠");
         tag.put("color", tagColor);
@@ -162,6 +171,28 @@ class CircleEndpoints implements BackendServer.Endpoints {
         merchant.put("likes", new JSONArray());
         merchant.put("followers", new JSONArray());
         merchants.put(userId, merchant);
+        return merchant;
+    }
+
+    /**
+     * The business card that a merchant's user page shows; null for a user who is no merchant.
+     */
+    JSONObject card(int userId) {
+        JSONObject merchant = merchants.get(String.valueOf(userId));
+        if (merchant == null) {
+            return null;
+        }
+        JSONObject card = new JSONObject();
+        card.put("merchantUserId", merchant.getString("userId"));
+        card.put("merchantName", merchant.getString("name"));
+        card.put("merchantHead", merchant.getString("head"));
+        card.put("cardPic", merchant.getString("cardPic"));
+        card.put("groupIcon", circles.get(merchant.getString("circleId")).getString("icon"));
+        card.put("des", merchant.getString("des"));
+        card.put("phone", merchant.getString("phone"));
+        card.put("shopAddress", merchant.getString("shopAddress"));
+        card.put("openBusinessHomePage", 1);
+        return card;
     }
 
     @Override
@@ -218,7 +249,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 data.put("icon", circle.getString("icon"));
                 data.put("des", circle.getString("des"));
                 data.put("member_count", circle.getJSONArray("fans").size());
-                data.put("content_count", threads.get(circle.getString("fid")).size());
+                data.put("content_count", show.where("circle_id", circle.getString("id")).size());
                 data.put("isjoined", joined(circle, user));
                 return BackendServer.ok("data", data);
             }
@@ -480,6 +511,7 @@ class CircleEndpoints implements BackendServer.Endpoints {
                 for (JSONObject merchant : merchantsOf(params.get("circle_id"))) {
                     JSONObject row = (JSONObject) merchant.clone();
                     row.put("openBusinessHome", "1");
+                    row.put("click", merchant.getJSONArray("likes").size());
                     list.add(row);
                 }
                 return BackendServer.ok("list", BackendServer.page(list, params));

@@ -43,6 +43,11 @@ class FriendsEndpoints implements BackendServer.Endpoints {
      */
     final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final JSONArray comments = new JSONArray();
+    /**
+     * The find page's entries, and the activities that its categories list (by "cat_id").
+     */
+    private final JSONArray findEntries = new JSONArray();
+    private final JSONArray activities = new JSONArray();
     private int lastId = 100;
 
     FriendsEndpoints(BackendServer server) {
@@ -133,6 +138,18 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             comment.put("replies", new JSONArray());
             comments.add(comment);
         }
+        String[][] categories = {{"同城活动", "周末读书会", "湖边徒步"}, {"亲子活动", "亲子烘焙", "儿童绘画"}};
+        for (int c = 1; c <= categories.length; c++) {
+            findEntries.add(new JSONObject().fluentPut("name", categories[c - 1][0]).fluentPut("iconPath", "http://mobile.app.example/find/" + c + ".png")
+                    .fluentPut("link", "magappx://activitylist?cat_id=" + c + "&title=" + categories[c - 1][0]));
+            for (int i = 1; i < categories[c - 1].length; i++) {
+                String id = String.valueOf(activities.size() + 1);
+                activities.add(new JSONObject().fluentPut("cat_id", String.valueOf(c)).fluentPut("name", categories[c - 1][i]).fluentPut("des", "周六 14:00 开始")
+                        .fluentPut("iconPath", "http://mobile.app.example/activity/" + id + ".png").fluentPut("link", "http://mobile.app.example/activity/" + id));
+            }
+        }
+        findEntries.add(new JSONObject().fluentPut("name", "全部活动").fluentPut("link", "magappx://activitylist?cat_id=0&title=全部活动"));
+        findEntries.add(new JSONObject().fluentPut("name", "话题").fluentPut("link", "magappx://topiclist?isAllTopic=1"));
     }
 
     private void like(int from, int to) {
@@ -622,6 +639,18 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                     }
                 }
                 return BackendServer.ok("list", BackendServer.page(found, params));
+            }
+            case "/mag/find/v1/find/cityLifeList":
+                return BackendServer.ok("list", BackendServer.page(findEntries, params));
+            case "/mag/activity/v1/activity/activityList":
+            case "/mag/activity/v1/activity/activityListAll": {
+                JSONArray list = new JSONArray();
+                for (Object activity : activities) {
+                    if (path.endsWith("All") || ((JSONObject) activity).getString("cat_id").equals(params.get("cat_id"))) {
+                        list.add(activity);
+                    }
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
             }
             case "/mag/voice/v1/VoiceConfig/voiceList":
                 return BackendServer.ok("list", musics);

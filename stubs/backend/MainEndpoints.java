@@ -90,6 +90,7 @@ class MainEndpoints implements BackendServer.Endpoints {
             post.put("link", "http://mobile.app.example/thread?id=" + i);
             post.put("userId", String.valueOf(demo.id));
             post.put("userName", demo.name);
+            post.put("typeInfor", demo.name + " 发表了帖子");
             post.put("createTimeStr", i + "小时前");
             post.put("applauders", new JSONArray());
             posts.computeIfAbsent(demo.id, k -> new JSONArray()).add(post);
@@ -309,7 +310,7 @@ class MainEndpoints implements BackendServer.Endpoints {
                 gift.put("giftList", JSON.parseArray("[{\"pic_url\":\"http://mobile.app.example/gift/1.png\",\"count_gift_user\":3}]"));
                 gift.put("rankList", new JSONArray());
                 home.put("gift", gift);
-                home.put("business", merchants.get(owner.id));
+                home.put("business", merchants.containsKey(owner.id) ? merchants.get(owner.id) : server.circle.card(owner.id));
                 return ok("data", home);
             }
             case "/mag/user/v2/User/userPhotoAlbumPage": {

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -62,6 +64,52 @@ class ShowEndpoints implements BackendServer.Endpoints {
             item.put("geometry", new JSONObject().fluentPut("location", location));
             places.add(item);
         }
+        // places are picked on the Google map, whose places text search this stand-in answers
+        server.config.put("mapMakers", 1);
+        // the first tab shows circle 1's home with its components
+        JSONObject home = server.config.getJSONArray("tabs").getJSONObject(0);
+        try {
+            home.put("link", home.getString("link") + "?circle_index_assembly=" + URLEncoder.encode(assembly(topics).toJSONString(), "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        server.circle.show = this;
+    }
+
+    /**
+     * The circle home's components: the topics as a banner and a grid, the posts with pictures
+     * (hottest first) as pictures, cards and a row, the circles, and the paid column it offers.
+     */
+    private JSONArray assembly(JSONArray topics) {
+        JSONArray shown = new JSONArray();
+        for (JSONObject post : hottest(posts)) {
+            if (!post.getJSONArray("pics").isEmpty()) {
+                shown.add(view(post, null).fluentPut("title", post.getString("content")).fluentPut("pic", post.getJSONArray("pics").getJSONObject(0).getString("url")));
+            }
+        }
+        JSONArray topicItems = new JSONArray();
+        for (Object topic : topics) {
+            String cover = ((JSONObject) topic).getString("cover_pic");
+            topicItems.add(new JSONObject(new LinkedHashMap<>((JSONObject) topic)).fluentPut("pic", cover).fluentPut("cover_pic_url", cover));
+        }
+        JSONArray circleItems = new JSONArray();
+        for (JSONObject circle : circles.values()) {
+            circleItems.add(new JSONObject().fluentPut("title", circle.getString("name")).fluentPut("from", circle.getString("des"))
+                    .fluentPut("pic_url", circle.getString("icon")).fluentPut("link", "magappx://showList?circleId=" + circle.getString("id")));
+        }
+        JSONArray assembly = new JSONArray();
+        assembly.add(component("banner", "", topicItems).fluentPut("style", "3"));
+        assembly.add(component("comb_pic", "", shown).fluentPut("style", 3));
+        assembly.add(component("four_palaces", "精选", shown));
+        assembly.add(component("recommend_hot_bask", "热晒", shown));
+        assembly.add(component("recommend_subject", "推荐圈子", circleItems).fluentPut("more_link", "magappx://showAllCircle"));
+        assembly.add(component("recommend_topic", "话题", topicItems).fluentPut("circle_ids", "1").fluentPut("more_show", true));
+        assembly.add(new JSONObject().fluentPut("_type", "purchase").fluentPut("price_str", "¥9.90").fluentPut("buy_link", "magappx://columnHome?columnId=1"));
+        return assembly;
+    }
+
+    private static JSONObject component(String type, String title, JSONArray items) {
+        return new JSONObject().fluentPut("_type", type).fluentPut("title", title).fluentPut("title_show", !title.isEmpty()).fluentPut("items", items);
     }
 
     private BackendServer.User user(String name) {
@@ -230,7 +278,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         return null;
     }
 
-    private List<JSONObject> where(String key, String value) {
+    List<JSONObject> where(String key, String value) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject post : posts) {
             if (value == null || value.equals(key.equals("topic_id") ? (post.getJSONObject("topic") == null ? null : post.getJSONObject("topic").getString("id")) : post.getString(key))) {
@@ -262,7 +310,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         for (Map.Entry<String, JSONArray> entry : server.topics.entrySet()) {
             if (circleId == null || circleId.equals(entry.getKey())) {
                 for (Object topic : entry.getValue()) {
-                    all.add(topicView((JSONObject) topic));
+                    all.add(topicView((JSONObject) topic).fluentPut("circle_id", entry.getKey()));
                 }
             }
         }

@@ -10,6 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.util.AppPreference;
+
 /**
  * The site's settings, as the server's config answer gives them (its "data", a field per key of
  * the same name). The last answer is kept, so a start without the server uses it.
@@ -57,7 +60,8 @@ public class SiteConfig {
     }
 
     /**
-     * Takes the settings of a new config answer and keeps them.
+     * Takes the settings of a new config answer and keeps them; its "mapMakers" names the map
+     * that places are picked on (AppPreference).
      */
     public void update(JSONObject data) {
         if (data == null) {
@@ -65,6 +69,9 @@ public class SiteConfig {
         }
         store.edit().putString("config", data.toJSONString()).apply();
         apply(data);
+        AppPreference preference = Ioc.get(AppPreference.class);
+        preference.mapMakers = data.getIntValue("mapMakers");
+        preference.commit();
     }
 
     private void apply(JSONObject data) {

@@ -28,7 +28,7 @@ public class ForumColumnFragment extends TabFragment {
     /**
      * A list showing the adapter's pages, its first page loading.
      */
-    static MagListView list(Context context, DataPageAdapter adapter) {
+    public static MagListView list(Context context, DataPageAdapter adapter) {
         MagListView listView = new MagListView(context, null);
         listView.setId(R.id.listview);
         adapter.next();

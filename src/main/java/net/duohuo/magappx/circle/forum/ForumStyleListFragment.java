@@ -10,6 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
@@ -23,7 +27,8 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * A forum's thread list (fid, circle_id) under the head of its circle, in the style that
- * style_type names ("weibo", "grid", else a friends' circle).
+ * style_type names ("weibo", "grid", else a friends' circle). A circle joined or left
+ * ("circle_join_change") loads it and its head again.
  */
 @FragmentSchemeName("forumThreadList")
 public class ForumStyleListFragment extends TabFragment {
@@ -52,7 +57,20 @@ public class ForumStyleListFragment extends TabFragment {
         listView.addHeaderView(headDataView.getRootView());
         adapter.next();
         listView.setAdapter(adapter);
+        Ioc.get(EventBus.class).registerListener("circle_join_change", getClass().getName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                refresh();
+                return super.doInUI(event);
+            }
+        });
         return listView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Ioc.get(EventBus.class).unregisterListener("circle_join_change", getClass().getName());
     }
 
     public void refresh() {

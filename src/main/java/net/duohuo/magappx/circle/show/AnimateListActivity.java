@@ -32,6 +32,7 @@ public class AnimateListActivity extends MagBaseActivity implements DataPage.OnL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_simple_list);
+        setTitle("活跃榜");
         MagListView listview = (MagListView) findViewById(R.id.listview);
         headDataView = new AnimateHeadDataView(this);
         listview.addHeaderView(headDataView.getRootView());

@@ -81,6 +81,7 @@ public class LongContentPostAcitivity extends MagBaseActivity {
                 net.param("circle_id", circleId);
                 net.param("title", titleText);
                 net.param("content", content);
+                net.param("topic", topicTitle);
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {

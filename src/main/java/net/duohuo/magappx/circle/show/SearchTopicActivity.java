@@ -144,6 +144,10 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
 	@OnTextChanged(R.id.content)
 	public void onTextChanged() {
 		searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+		// Without circle_id there is no list to search.
+		if (adapter == null) {
+			return;
+		}
 		// An empty query goes back to the plain topic page.
 		if (TextUtils.isEmpty(contentV.getText().toString())) {
 			adapter.setUrl("http://mobile.example/mag/circle/v1/show/topicPage");

@@ -32,6 +32,7 @@ public class ShowAllTopicActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_simple_list);
+        setTitle("话题");
         MagListView listview = (MagListView) findViewById(R.id.listview);
         DataPageAdapter adapter;
         if (SafeJsonUtil.getBoolean(isMyTopic)) {

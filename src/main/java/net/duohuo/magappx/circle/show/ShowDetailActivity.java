@@ -165,6 +165,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                 detailChoiceDataView.setData(data);
                 commentInfo.isApplaud = data.isApplaud();
                 commentInfo.setApplaudCount(data.getApplaudCount());
+                commentInfo.setCommentCount(data.getCommentCount());
                 commentInfo.commentText = "已有" + data.getCommentCount() + "条评论,参与互动";
                 commentInfo.notifyChange();
                 if (data.getUser() != null) {

@@ -7,6 +7,10 @@ import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -21,7 +25,8 @@ import net.duohuo.magappx.common.comp.share.Share;
 
 /**
  * A circle's info (ShowInfoDataView) with the bar to join it, from the circle's view. typeShare
- * (a number) and shareCardData (the share data as JSON) offer the circle's share card.
+ * (a number) and shareCardData (the share data as JSON) offer the circle's share card. A circle
+ * joined or left ("circle_join_change") loads it again.
  */
 @SchemeName("showInfodetail")
 public class ShowInfoActivity extends MagBaseActivity {
@@ -43,15 +48,34 @@ public class ShowInfoActivity extends MagBaseActivity {
         showTopV.addView(showInfoDataView.getRootView());
         final CircleJoinBottomView joinBottomView = new CircleJoinBottomView(this);
         showTopV.addView(joinBottomView.getRootView());
-        Net.url(API.Show.show_info).param("circle_id", circle_id).get(new Task<Result>() {
+        final Runnable load = new Runnable() {
             @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    ShowInfo showInfo = JSON.parseObject(result.getData().toJSONString(), ShowInfo.class);
-                    joinBottomView.setData(new JoinInfo(showInfo.isjoined(), circle_id, 4));
-                    showInfoDataView.setData(showInfo);
-                }
+            public void run() {
+                Net.url(API.Show.show_info).param("circle_id", circle_id).get(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        if (result.success()) {
+                            ShowInfo showInfo = JSON.parseObject(result.getData().toJSONString(), ShowInfo.class);
+                            joinBottomView.setData(new JoinInfo(showInfo.isjoined(), circle_id, 4));
+                            showInfoDataView.setData(showInfo);
+                        }
+                    }
+                });
+            }
+        };
+        load.run();
+        Ioc.get(EventBus.class).registerListener("circle_join_change", getClass().getName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                load.run();
+                return super.doInUI(event);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener("circle_join_change", getClass().getName());
     }
 }

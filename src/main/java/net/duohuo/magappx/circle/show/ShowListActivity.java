@@ -19,6 +19,7 @@ public class ShowListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle("圈子动态");
         if (savedInstanceState == null) {
             show(this, R.layout.show_list_activity, new ShowListFragment(), "circleId", circleId);
         }

@@ -24,6 +24,7 @@ public class ShowMemberActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_simple_list);
+        setTitle("圈子成员");
         MagListView listview = (MagListView) findViewById(R.id.listview);
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.showMember, ShowMember.class, ShowMemberDataView.class);
         adapter.param("circle_id", circle_id);

@@ -11,7 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -28,7 +32,8 @@ import net.duohuo.magappx.main.login.UserApi;
 /**
  * The posts of the topic of the "topicId" argument, under the topic's cover, name, description
  * and count: the newest, or by the second tab the most applauded, two a row. From the head, the
- * topic's activity ranking, and posting under the topic.
+ * topic's activity ranking, and posting under the topic (in the topic's circle), after which the
+ * posts load again.
  */
 @FragmentSchemeName("topicContentList")
 public class ShowTopicContentFragment extends TabFragment {
@@ -37,6 +42,7 @@ public class ShowTopicContentFragment extends TabFragment {
     DataPageAdapter applaudAdapter;
     String topicId;
     String topicName;
+    String circleId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +61,7 @@ public class ShowTopicContentFragment extends TabFragment {
                 UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
                     @Override
                     public void onLogin() {
-                        UrlScheme.toUrl(getActivity(), UrlScheme.appcode + "://showPost?topicTitle=" + Uri.encode(topicName));
+                        UrlScheme.toUrl(getActivity(), UrlScheme.appcode + "://showPost?topicTitle=" + Uri.encode(topicName) + "&circle_id=" + circleId);
                     }
                 });
             }
@@ -69,6 +75,7 @@ public class ShowTopicContentFragment extends TabFragment {
                 }
                 JSONObject topic = result.getData();
                 topicName = topic.getString("name");
+                circleId = topic.getString("circle_id");
                 ((FrescoImageView) head.findViewById(R.id.cover)).loadView(topic.getString("cover_pic"), R.color.image_def);
                 ((TextView) head.findViewById(R.id.name)).setText("#" + topicName + "#");
                 ((TextView) head.findViewById(R.id.des)).setText(topic.getString("des"));
@@ -93,5 +100,24 @@ public class ShowTopicContentFragment extends TabFragment {
         newAdapter.next();
         listview.setAdapter(newAdapter);
         return listview;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Ioc.get(EventBus.class).registerListener("show_post", getClass().getSimpleName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                newAdapter.refresh();
+                applaudAdapter.refresh();
+                return super.doInUI(event);
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Ioc.get(EventBus.class).unregisterListener("show_post", getClass().getSimpleName());
     }
 }

@@ -18,6 +18,7 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle("话题");
         if (savedInstanceState == null) {
             ShowListActivity.show(this, R.layout.fragment_box_activity, new ShowTopicContentFragment(), "topicId", topicId);
         }

@@ -25,7 +25,7 @@ public class BusinessInfoActivityTest {
     public void showsTheCircleWithItsCounts() throws Exception {
         final Activity activity = CircleTests.openLink("magappx://businessInfo?typeShare=0&circle_id=1");
         TestServer.await(() -> "2成员".equals(CircleTests.text(activity.getWindow().getDecorView(), R.id.member_count)));
-        assertEquals("3帖子", CircleTests.text(activity.getWindow().getDecorView(), R.id.content_count));
+        assertEquals("4帖子", CircleTests.text(activity.getWindow().getDecorView(), R.id.content_count));
         assertEquals("加入圈子", CircleTests.text(activity.getWindow().getDecorView(), R.id.join));
     }
 

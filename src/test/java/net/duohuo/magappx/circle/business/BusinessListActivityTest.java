@@ -12,6 +12,7 @@ import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.CircleTests;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,9 +47,15 @@ public class BusinessListActivityTest {
         View row = CircleTests.row(merchants, 1);
         assertEquals("老街面馆", CircleTests.text(row, R.id.title));
         assertEquals("湖滨路202号", CircleTests.text(row, R.id.address));
+        assertEquals("1喜欢", CircleTests.text(row, R.id.like));
         CircleTests.click(row.findViewById(R.id.merchantLayout));
         Intent home = shadowOf(merchants).getNextStartedActivity();
         assertEquals("202", home.getStringExtra("userId"));
         assertEquals("1", home.getStringExtra("openBusinessHome"));
+        // the merchant is a user of the site, whose home shows the business card
+        final UserHomeActivity user = Robolectric.buildActivity(UserHomeActivity.class, home).setup().get();
+        final TextView card = (TextView) user.findViewById(R.id.merchant_name);
+        TestServer.await(() -> "老街面馆".equals(card.getText().toString()));
+        assertEquals("老街面馆", user.getNavigator().getTitle());
     }
 }

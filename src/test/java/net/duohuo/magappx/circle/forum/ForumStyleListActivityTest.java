@@ -33,7 +33,8 @@ public class ForumStyleListActivityTest {
         assertEquals("3帖子 · 2成员", CircleTests.text(activity.findViewById(R.id.listview), R.id.infor));
         assertEquals("加入", joinV.getText().toString());
         CircleTests.click(joinV);
-        TestServer.await(() -> "已加入".equals(joinV.getText().toString()));
+        TestServer.await(() -> "3帖子 · 3成员".equals(CircleTests.text(activity.findViewById(R.id.listview), R.id.infor)));
+        assertEquals("已加入", joinV.getText().toString());
 
         CircleTests.click(CircleTests.row(activity, 1).findViewById(R.id.pic2));
         Intent pager = shadowOf(activity).getNextStartedActivity();

@@ -81,6 +81,7 @@ public class LongContentPostAcitivityTest {
         JSONObject first = request(false, "http://mobile.site.example/mag/circle/v1/show/contentNewv3", "circle_id", "1").getList().getJSONObject(0);
         assertEquals("一次旅行", first.getString("title"));
         assertEquals("#日常#山里的三天", first.getString("content"));
+        assertEquals("日常", first.getJSONObject("topic").getString("name"));
     }
 
     @Test

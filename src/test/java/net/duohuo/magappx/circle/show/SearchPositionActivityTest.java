@@ -13,7 +13,7 @@ import net.duohuo.core.TestServer;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
-import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.SiteConfig;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +35,8 @@ public class SearchPositionActivityTest {
 
     @Test
     public void asksThePlacesServerAroundTheGivenPositionAndReturnsThePick() throws Exception {
-        Ioc.get(AppPreference.class).mapMakers = 1;
+        // the site config names the map
+        Ioc.get(SiteConfig.class).update(standIn.backend.config);
         final SearchPositionActivity activity = open();
         activity.contentV.setText("公园");
         activity.findViewById(R.id.search).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -48,6 +49,13 @@ public class SearchTopicActivityTest {
 
         activity = open(new Intent(RuntimeEnvironment.getApplication(), SearchTopicActivity.class).putExtra("isInput", ""));
         assertEquals("no", activity.isInput);
+    }
+
+    @Test
+    public void withoutACircleTypingSearchesNothing() {
+        SearchTopicActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), SearchTopicActivity.class));
+        activity.contentV.setText("美");
+        assertEquals(View.VISIBLE, activity.searchClear.getVisibility());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class ShowDetailActivityTest {
     @Test
     public void aCommentWrittenAndAnApplaudOfThePostCount() throws Exception {
         final ShowDetailActivity activity = open("1", 2);
+        assertEquals("2", CircleTests.text(activity.findViewById(R.id.comment_bar), R.id.comment_number));
         CircleTests.click(activity.findViewById(R.id.comment));
         CommonCommentActivity writer = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         ((EditText) writer.findViewById(R.id.contentV)).setText("我也想去");

@@ -31,7 +31,9 @@ public class ShowInfoActivityTest {
         assertEquals("2成员", CircleTests.text(activity.findViewById(R.id.show_top), R.id.member_count));
         assertEquals(View.GONE, activity.findViewById(R.id.share_card).getVisibility());
         CircleTests.click(join);
-        TestServer.await(() -> "退出圈子".equals(join.getText().toString()));
+        TestServer.await(() -> "退出圈子".equals(join.getText().toString())
+                && "3成员".equals(CircleTests.text(activity.findViewById(R.id.show_top), R.id.member_count)));
+        assertEquals("4帖子", CircleTests.text(activity.findViewById(R.id.show_top), R.id.content_count));
 
         CircleTests.click(activity.findViewById(R.id.members));
         ShowMemberActivity members = ShowTests.next(activity);

@@ -3,10 +3,12 @@ package net.duohuo.magappx.circle.show;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import net.duohuo.core.TestServer;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.CircleTests;
 import net.duohuo.magappx.circle.show.model.ShowItem;
@@ -15,6 +17,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowListActivityTest {
@@ -44,5 +48,17 @@ public class ShowListActivityTest {
         Intent post = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", post.getStringExtra("circle_id"));
+    }
+
+    @Test
+    public void theAuthorDeletesAPostFromItsMenuAndItLeavesTheList() throws Exception {
+        standIn.login();
+        ShowListActivity activity = ShowTests.go("magappx://showList?circleId=1");
+        final ShowListFragment list = (ShowListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> list.adapter.getCount() == 4);
+        CircleTests.click(CircleTests.row(activity, 0).findViewById(R.id.share_view));
+        CircleTests.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
+        CircleTests.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestServer.await(() -> list.adapter.getCount() == 3 && !"第一次来这个圈子，大家好".equals(first(list)));
     }
 }

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
@@ -12,6 +14,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.CircleTests;
@@ -67,7 +70,11 @@ public class ShowMultipleFragmentTest {
         String[] texts = {"第一次来这个圈子，大家好", "海边的日落", "新开的面馆味道不错", "周末去爬山，风景很好"};
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], CircleTests.text(fragment.adapter.getView(i, null, new FrameLayout(main)), R.id.content));
-        }
+        }        // above them, the circle home's components that the tab's link names
+        assertEquals("¥9.90", CircleTests.text(fragment.view, R.id.purchase));
+        assertNotNull(AppStart.withText(fragment.view, "热晒"));
+        CircleTests.click(fragment.view.findViewById(R.id.pic));
+        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("topicId"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class ShowTopicContentListActivityTest {
         Intent post = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("日常", post.getStringExtra("topicTitle"));
+        assertEquals("1", post.getStringExtra("circle_id"));
 
         CircleTests.click(ShowTests.shown(activity, "最热"));
         TestServer.await(() -> topic.applaudAdapter.getCount() == 1);
@@ -49,5 +51,13 @@ public class ShowTopicContentListActivityTest {
         activity.setContentView(pair);
         CircleTests.click(pair.findViewById(R.id.big_pic_list));
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+
+        // posted in the topic's circle, the post is listed first
+        ShowPostActivity poster = Robolectric.buildActivity(ShowPostActivity.class, post).setup().get();
+        poster.contentV.setText("又一个周末");
+        CircleTests.click(poster.findViewById(R.id.navi_action_text));
+        TestServer.await(() -> topic.newAdapter.getCount() == 2);
+        assertEquals("又一个周末", ((ShowItem) topic.newAdapter.getItem(0)).getContent());
+        assertEquals("摄影", ((ShowItem) topic.newAdapter.getItem(0)).getCircle().getString("name"));
     }
 }

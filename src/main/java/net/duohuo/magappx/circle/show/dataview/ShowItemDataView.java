@@ -24,6 +24,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -492,6 +493,7 @@ public class ShowItemDataView extends DataView<ShowItem> {
                                     public void onResult(Result result) {
                                         if (result.success()) {
                                             Ioc.get(IDialog.class).showToastShort(activity, "删除成功");
+                                            Ioc.get(EventBus.class).fireEvent("show_post");
                                         }
                                     }
                                 });

@@ -49,6 +49,10 @@ public class CommentInfo {
         return commentCount;
     }
 
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
     public String getCommentText() {
         return commentText;
     }
