@@ -25,7 +25,7 @@ public class MemberListActivityTest {
         TestServer.await(() -> Session.items(activity.listView) == 2);
         Session.row(activity.listView, R.id.name, "lily");
         click(activity.findViewById(R.id.nearby_people));
-        TestServer.await(() -> Session.items(activity.listView) == 5);
+        TestServer.await(() -> Session.items(activity.listView) == 7);
         click(Session.row(activity.listView, R.id.name, "tom").findViewById(R.id.item));
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
