@@ -248,7 +248,8 @@ public class BackendServer {
                         return answer;
                     }
                 }
-                return null;
+                // the app's endpoints that no area answers without a session are a logged-in user's
+                return user == null && path.startsWith("/mag/") ? fail("1002", "未登录") : null;
         }
     }
 

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -64,6 +66,7 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             video.put("video_url", "http://video.example/" + i + ".mp4");
             video.put("cover_pic_url", "http://video.example/" + i + ".jpg");
             video.put("link", "magappx://videoContent?contentId=" + i);
+            video.put("content_url", "http://video.example/" + i + ".html");
             video.put("duration", 60 * i + 5);
             video.put("play_num", 0);
             video.put("praise_num", 0);
@@ -131,6 +134,9 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             comment.put("time_str", i + "小时前");
             comment.put("applauds", new JSONArray());
             comment.put("replies", new JSONArray());
+            if (i == 1) {
+                comment.put("author_reply", new JSONObject().fluentPut("name", "讲师").fluentPut("content", "谢谢支持"));
+            }
             comments.add(comment);
         }
     }
@@ -326,6 +332,16 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 member.put("buy_member_url", "http://mobile.makefriends.example/member");
                 data.put("member_author", member);
                 data.put("chat_url", "magappx://letterChat?uid=" + id);
+                // the menu: the person's card, sending it to a chat, its code word and the report
+                String web = "http://mobile.makefriends.example/home?user_id=" + id;
+                String share = new JSONObject().fluentPut("title", person.getString("nickname") + "的交友名片").fluentPut("description", person.get("information"))
+                        .fluentPut("pic", person.get("pic_url")).fluentPut("url", web).fluentPut("toChatUrl", data.get("link")).fluentPut("shareType", 2).toJSONString();
+                data.put("share_card_link", link("jsCallNativeShareCard", "naviTitle", person.getString("nickname") + "的名片", "topicHeadBgUrl", person.getString("pic_url"),
+                        "tips", person.getString("nickname"), "des", person.getString("information"), "linkUrl", web, "mShareStr", share));
+                data.put("share_chat_link", link("mutualConcern", "shareInfo", share));
+                data.put("command_link", "http://mobile.makefriends.example/command?user_id=" + id);
+                String reported = new JSONObject().fluentPut("type", 1).fluentPut("type_value", new JSONObject().fluentPut("id", id).toJSONString()).fluentPut("toUserId", id).toJSONString();
+                data.put("report_link", link("simple_edit", "title", "举报", "contentKey", "des", "url", "http://api.site.example/mag/user/v1/User/userReport", "commonJsonStr", reported));
                 return BackendServer.ok("data", data);
             }
             case "/mag/addon/v1/friend/index": {
@@ -587,8 +603,9 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 if (path.endsWith("contentAddComment")) {
                     JSONObject comment = new JSONObject();
                     comment.put("id", String.valueOf(++lastId));
-                    comment.put("user_name", user.name);
+                    comment.put("user", new JSONObject().fluentPut("id", user.id).fluentPut("name", user.name).fluentPut("head", user.head));
                     comment.put("content", params.get("content"));
+                    comment.put("create_time_str", "刚刚");
                     video.getJSONArray("comments").add(0, comment);
                 } else if (path.endsWith("contentAddApplaud")) {
                     if (!video.getJSONArray("praises").contains(user.id)) {
@@ -641,6 +658,21 @@ class FriendsEndpoints implements BackendServer.Endpoints {
                 }
                 return null;
         }
+    }
+
+    /**
+     * The app's link to the screen of key, with the given names and values as its query.
+     */
+    private static String link(String key, String... query) {
+        StringBuilder link = new StringBuilder("magappx://" + key);
+        for (int i = 0; i < query.length; i += 2) {
+            try {
+                link.append(i == 0 ? '?' : '&').append(query[i]).append('=').append(URLEncoder.encode(query[i + 1], "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return link.toString();
     }
 
     private JSONObject profile(int userId) {

@@ -320,6 +320,9 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return ok("data", user == null ? new JSONObject() : userInfo(user));
             case "/mag/user/v1/user/getUsernamePaySetting":
                 return ok("data", item("des", "用户名每年可修改一次，修改后原用户名将不可用"));
+            case "/mag/user/v1/User/newRegisterAndLastActive":
+                // the member list needs no session
+                return answerUser(path, params, user);
             default:
                 return user == null ? null : answerUser(path, params, user);
         }

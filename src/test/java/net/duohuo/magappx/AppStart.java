@@ -1,7 +1,9 @@
 package net.duohuo.magappx;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.UserApi;
 
 /**
@@ -49,6 +53,19 @@ public class AppStart extends StandIn {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs demo in on the login screen that from opened last, as a user does there.
+     */
+    public static void logIn(Activity from) throws Exception {
+        final Activity login = OpenLink.started(shadowOf(from).getNextStartedActivity());
+        assertEquals(LoginActivity.class, login.getClass());
+        ((TextView) login.findViewById(R.id.name)).setText("demo");
+        ((TextView) login.findViewById(R.id.password)).setText("123456");
+        click(login.findViewById(R.id.iv_check));
+        click(login.findViewById(R.id.login));
+        TestServer.await(login::isFinishing);
     }
 
     /**

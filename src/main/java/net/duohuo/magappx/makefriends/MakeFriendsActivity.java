@@ -25,6 +25,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.RoundImageView;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.makefriends.LayoutManager.OverLayCardLayoutManager;
 import net.duohuo.magappx.makefriends.adapter.SayHelloCardAdapter;
 import net.duohuo.magappx.makefriends.model.MakeFriendsIndexBean;
@@ -179,21 +180,33 @@ public class MakeFriendsActivity extends MagBaseActivity {
     }
 
     /**
-     * Passes (like false) or likes the top card; a like that pairs shows the pair.
+     * Passes (like false) or likes the top card once logged in; the card goes once the choice is
+     * kept, and a like that pairs shows the pair.
      */
     void judge(final boolean like) {
-        if (friends.isEmpty()) {
-            return;
-        }
-        final MakeFriendsListItem friend = friends.remove(0);
-        showCards();
+        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                if (!friends.isEmpty()) {
+                    saveLike(friends.get(0), like);
+                }
+            }
+        });
+    }
+
+    void saveLike(final MakeFriendsListItem friend, final boolean like) {
         Net net = Net.url(API.MakeFriends.makeFriendsSaveLike);
         net.param("user_id", friend.getUserId());
         net.param("is_like", like ? 1 : 0);
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (result.success() && like && result.getData().getBooleanValue("is_pair")) {
+                if (!result.success()) {
+                    return;
+                }
+                friends.remove(friend);
+                showCards();
+                if (like && result.getData().getBooleanValue("is_pair")) {
                     chatUrl = result.getData().getString("chat_url");
                     pairSuccessText.setText("你和" + friend.getNickname() + "互相喜欢了对方");
                     leftHead.loadView(indexBean == null ? null : indexBean.getAuthHead(), R.drawable.default_user, true);

@@ -37,6 +37,7 @@ import net.duohuo.magappx.common.pay.MagPayer;
 import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.common.pay.PayPopWindow;
 import net.duohuo.magappx.common.view.RoundImageView;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.makefriends.LayoutManager.OverLayCardLayoutManager;
 import net.duohuo.magappx.makefriends.adapter.SayHelloCardAdapter;
@@ -151,6 +152,15 @@ public class SayHelloActivity extends MagBaseActivity {
 	 */
 	@OnClick({R.id.to_pay})
 	public void toPayClick() {
+		UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+			@Override
+			public void onLogin() {
+				pay();
+			}
+		});
+	}
+
+	void pay() {
 		Net net = Net.url(API.MakeFriends.makeFriendsPayHiPair);
 		net.showProgress(false);
 		net.param("user_id", userId);

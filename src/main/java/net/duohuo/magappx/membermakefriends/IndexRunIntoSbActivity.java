@@ -19,6 +19,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
 
 import butterknife.BindColor;
@@ -93,7 +94,12 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                 pairBoxV.setVisibility(View.VISIBLE);
             }
         });
-        meetCards.load();
+        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                meetCards.load();
+            }
+        });
     }
 
     @OnClick(R.id.tip_text)

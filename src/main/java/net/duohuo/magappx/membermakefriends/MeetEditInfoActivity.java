@@ -27,6 +27,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.popuview.WheelViewPopwindow;
 
 import java.util.Locale;
@@ -83,6 +84,15 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         setTitle("编辑交友资料");
         layoutV.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                load();
+            }
+        });
+    }
+
+    void load() {
         Net net = Net.url(API.MemberMakeFriends.makeFriendInfo);
         net.get(new Task<Result>() {
             @Override

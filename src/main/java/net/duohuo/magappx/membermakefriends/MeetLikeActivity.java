@@ -10,6 +10,7 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.DataPageRecycleAdapter;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
 import net.duohuo.magappx.membermakefriends.model.MeetRankListItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -42,6 +43,11 @@ public class MeetLikeActivity extends MagBaseActivity {
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.next();
+        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                adapter.next();
+            }
+        });
     }
 }

@@ -96,9 +96,6 @@ public class VideoDetailActivity extends MagBaseActivity {
         comments.param("content_id", contentId);
         listview.setAdapter(comments);
         comments.next();
-        if (!TextUtils.isEmpty(videoPath)) {
-            play(videoPath, pic);
-        }
         load();
     }
 
@@ -117,7 +114,6 @@ public class VideoDetailActivity extends MagBaseActivity {
                 boolean paid = SafeJsonUtil.getBoolean(detail, "need_buy") && !SafeJsonUtil.getBoolean(detail, "has_buy");
                 videoPayBoxV.setVisibility(paid ? View.VISIBLE : View.GONE);
                 if (paid) {
-                    videoView.pause();
                     vipBgV.loadView(SafeJsonUtil.getString(detail, "cover_pic_url"), R.color.image_def);
                     purchaseV.setText(SafeJsonUtil.getString(detail, "price_str"));
                     vipToastTextV.setText(SafeJsonUtil.getString(detail, "vip_tip"));
@@ -127,6 +123,9 @@ public class VideoDetailActivity extends MagBaseActivity {
                     trySeeV.setVisibility(TextUtils.isEmpty(SafeJsonUtil.getString(detail, "try_video_url")) ? View.GONE : View.VISIBLE);
                 } else if (TextUtils.isEmpty(videoPath)) {
                     play(SafeJsonUtil.getString(detail, "video_url"), SafeJsonUtil.getString(detail, "cover_pic_url"));
+                } else {
+                    // the link's video plays only once the detail says it is free or bought
+                    play(videoPath, pic);
                 }
                 if ("1".equals(jumpToComment)) {
                     commentLocation();
@@ -187,10 +186,15 @@ public class VideoDetailActivity extends MagBaseActivity {
             @Override
             public void onLogin() {
                 final EditText input = new EditText(getActivity());
+                input.setId(R.id.content);
                 new AlertDialog.Builder(getActivity()).setTitle("评论").setView(input).setNegativeButton("取消", null)
                         .setPositiveButton("发送", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                if (TextUtils.isEmpty(input.getText().toString())) {
+                                    showToast("请输入评论内容");
+                                    return;
+                                }
                                 Net net = Net.url(API.Video.contentAddComment);
                                 net.param("content_id", contentId);
                                 net.param("content", input.getText().toString());

@@ -5,21 +5,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.OpenLink;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
+import net.duohuo.magappx.common.activity.JsCallNativeShareCardActivity;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.user.MutualConcernActivity;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendIndexActivityTest {
@@ -59,5 +65,23 @@ public class FriendIndexActivityTest {
         TestServer.await(() -> activity.pairBoxV.getVisibility() == View.VISIBLE);
         click(activity.findViewById(R.id.ontinue_pair));
         assertEquals(View.GONE, activity.pairBoxV.getVisibility());
+    }
+
+    @Test
+    public void theMenuSharesThePersonsCardToAChatAndReportsThePerson() throws Exception {
+        final FriendIndexActivity activity = OpenLink.open("magappx://meetHome?userId=2");
+        TestServer.await(() -> activity.homepage != null);
+        int[] entries = {R.id.share_card, R.id.share_chat, R.id.report};
+        Class<?>[] screens = {JsCallNativeShareCardActivity.class, MutualConcernActivity.class, SimpleEditActivity.class};
+        String[] titles = {"小雨的名片", null, "举报"};
+        for (int i = 0; i < entries.length; i++) {
+            click(activity.menuViewV);
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entries[i]));
+            Activity screen = OpenLink.started(shadowOf(activity).getNextStartedActivity());
+            assertEquals(screens[i], screen.getClass());
+            if (titles[i] != null) {
+                assertEquals(titles[i], ((TextView) screen.findViewById(R.id.navi_title)).getText().toString());
+            }
+        }
     }
 }

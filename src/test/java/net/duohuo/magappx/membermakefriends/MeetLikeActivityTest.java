@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeetLikeActivityTest {
     @Rule
-    public AppStart standIn = new AppStart(true);
+    public AppStart standIn = new AppStart(false);
 
     static View row(final MeetLikeActivity activity, final int count, int position) throws Exception {
         TestServer.await(() -> activity.adapter.getItemCount() >= count && activity.recyclerView.getChildCount() >= count);
@@ -35,6 +35,7 @@ public class MeetLikeActivityTest {
     @Test
     public void aLikeBackIsAMatchAndShowsInTheMatches() throws Exception {
         MeetLikeActivity likeMe = OpenLink.open("magappx://meetLike");
+        AppStart.logIn(likeMe);
         assertEquals("喜欢我的", likeMe.getTitle().toString());
         View first = row(likeMe, 2, 0);
         click(first.findViewById(R.id.layout));

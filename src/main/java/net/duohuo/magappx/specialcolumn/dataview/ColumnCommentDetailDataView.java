@@ -79,16 +79,16 @@ public class ColumnCommentDetailDataView extends DataView<JSONObject> {
         applaudsCountV.setText(applauds == 0 ? "赞" : String.valueOf(applauds));
         applaudsIconV.setImageResource(SafeJsonUtil.getBoolean(data, "is_applaud") ? R.drawable.icon_detail_praise_f : R.drawable.icon_detail_praise_h);
         moreV.setVisibility(SafeJsonUtil.getBoolean(data, "is_self") ? View.VISIBLE : View.GONE);
-        JSONObject reply = SafeJsonUtil.getJSONObject(data, "author_reply");
+        JSONObject reply = data.getJSONObject("author_reply");
         replyBoxV.setVisibility(reply == null ? View.GONE : View.VISIBLE);
         if (reply != null) {
             replyInfoV.setText(SafeJsonUtil.getString(reply, "name") + "回复：");
             replyContentV.setText(SafeJsonUtil.getString(reply, "content"));
         }
         JSONArray replies = SafeJsonUtil.getJSONArray(data, "replies");
-        replyLzlBox.setVisibility(replies == null || replies.isEmpty() ? View.GONE : View.VISIBLE);
+        replyLzlBox.setVisibility(replies.isEmpty() ? View.GONE : View.VISIBLE);
         for (int i = 0; i < replyLzLs.length; i++) {
-            JSONObject item = replies == null ? null : SafeJsonUtil.getJSONObjectFromArray(replies, i);
+            JSONObject item = i < replies.size() ? SafeJsonUtil.getJSONObjectFromArray(replies, i) : null;
             replyLzLs[i].setVisibility(item == null ? View.GONE : View.VISIBLE);
             if (item != null) {
                 String name = SafeJsonUtil.getString(item, "name");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MemberListActivityTest {
     @Rule
-    public AppStart app = new AppStart(true);
+    public AppStart app = new AppStart(false);
 
     @Test
     public void listsTheMembersOnlineAndOnTheRightTheNewestAndAMemberOpensItsHome() throws Exception {
@@ -25,7 +25,7 @@ public class MemberListActivityTest {
         TestServer.await(() -> Session.items(activity.listView) == 2);
         Session.row(activity.listView, R.id.name, "lily");
         click(activity.findViewById(R.id.nearby_people));
-        TestServer.await(() -> Session.items(activity.listView) == 5);
+        TestServer.await(() -> Session.items(activity.listView) == 6);
         click(Session.row(activity.listView, R.id.name, "tom").findViewById(R.id.item));
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }

@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserForumContentActivityTest {
     @Rule
-    public AppStart app = new AppStart(true);
+    public AppStart app = new AppStart(false);
 
     @Test
     public void listsTheForumPostsWhichTakeAnApplaudAndAPinAndThePostBoxOpensTheSitesForum() throws Exception {
@@ -47,6 +47,10 @@ public class UserForumContentActivityTest {
         });
         Ioc.get(SiteConfig.class).jump_to_forum = "{\"id\":\"1\",\"fid\":\"11\",\"name\":\"本地论坛\"}";
         final UserForumContentActivity activity = Session.open("userForumPost");
+        // a visitor's post entry asks for the login, after which the user's posts show
+        click(activity.findViewById(R.id.user_post_box));
+        AppStart.logIn(activity);
+        assertEquals(ThreadPostActivity.class.getName(), Session.started(activity));
         TestServer.await(() -> Session.items(activity.listView) == 2);
         final View row = Session.row(activity.listView, R.id.title, "帖子3");
         click(row.findViewById(R.id.applaudbox));

@@ -66,8 +66,11 @@ public class ColumnCommentDetailDataViewTest {
     }
 
     @Test
-    public void aTapRepliesAndTheReplyShows() throws Exception {
-        final ColumnCommentDetailDataView row = row(comments(2), 1);
+    public void aTapRepliesAndTheReplyShowsAndOnlyAnAuthorsReplyShowsAsSuch() throws Exception {
+        DataPageAdapter adapter = comments(2);
+        assertEquals("讲师回复：", row(adapter, 0).replyInfoV.getText().toString());
+        final ColumnCommentDetailDataView row = row(adapter, 1);
+        assertEquals(View.GONE, row.replyBoxV.getVisibility());
         assertEquals(View.GONE, row.replyLzlBox.getVisibility());
         click(row.contentV);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -75,6 +78,7 @@ public class ColumnCommentDetailDataViewTest {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         TestServer.await(() -> row.replyLzlBox.getVisibility() == View.VISIBLE);
         assertEquals("demo：谢谢", row.replyLzLs[0].getText().toString());
+        assertEquals(View.GONE, row.replyLzLs[1].getVisibility());
     }
 
     @Test
