@@ -79,6 +79,10 @@ public class BackendServer {
      */
     CircleEndpoints circle;
     /**
+     * The post endpoints, whose comments and applause the messages tell of.
+     */
+    ShowEndpoints show;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

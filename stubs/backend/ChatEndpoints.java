@@ -78,7 +78,9 @@ class ChatEndpoints implements BackendServer.Endpoints {
         apply.put("reason", "想加入");
         apply.put("status", 0);
         group.applies.add(apply);
-        add(new Group(2, "摄影爱好者", "分享照片", 2)).members.add(1);
+        Group photos = add(new Group(2, "摄影爱好者", "分享照片", 2));
+        photos.members.addAll(Arrays.asList(1, 5));
+        photos.blocks.add(5);
         follows.addAll(Arrays.asList(new int[]{2, 1}, new int[]{3, 1}, new int[]{1, 2}));
         letter(2, 1, "你好，周末一起去拍照吗？");
         letter(1, 2, "好啊");
@@ -260,6 +262,14 @@ class ChatEndpoints implements BackendServer.Endpoints {
                 int start = Math.max(old || !params.containsKey("msg_id") ? 0 : mark, end - 10);
                 return BackendServer.ok("list", new JSONArray(assistantMessages.subList(start, end)));
             }
+            case "/mag/operative/v1/assistant/listHistoryAssistantMsg": {
+                JSONArray list = new JSONArray();
+                for (int i = assistantMessages.size() - 1; i >= 0; i--) {
+                    JSONObject message = assistantMessages.getJSONObject(i);
+                    list.add(row(message.getString("title"), assistant.getString("pic_url"), message.getString("content"), message.getString("link")));
+                }
+                return BackendServer.ok("list", BackendServer.page(list, params));
+            }
             case "/mag/operative/v1/assistant/assistantMenu": {
                 JSONArray menus = new JSONArray();
                 menus.add(new JSONObject().fluentPut("name", "社区介绍").fluentPut("link", "magappx://communityInfo?assistantId=1"));
@@ -274,17 +284,90 @@ class ChatEndpoints implements BackendServer.Endpoints {
                 return BackendServer.ok("data", new JSONObject());
             case "/mag/config/v1/Tools/toolsDefaultGetFour": {
                 JSONArray tools = new JSONArray();
-                String[][] all = {{"签到", "magappx://signIn"}, {"附近的人", "magappx://nearby"}, {"群聊", "magappx://groupChatlist"}, {"红包", "magappx://redPacketList"}};
+                String[][] all = {{"打卡", "magappx://punchCardList?circleId=1"}, {"附近的人", "magappx://nearby"}, {"群聊", "magappx://groupChatlist"}, {"卡包", "magappx://cardwallet"}};
                 for (String[] tool : all) {
                     tools.add(new JSONObject().fluentPut("title", tool[0]).fluentPut("link", tool[1]).fluentPut("pic", "http://mobile.app.example/tool/" + tools.size() + ".png"));
                 }
                 return BackendServer.ok("list", tools);
             }
+            case "/mag/user/v3/UserNotify/userNotifyIndex":
+            case "/mag/user/v1/UserNotify/userMessageGroupList":
+            case "/mag/user/v3/UserNotify/notifyList":
+                return user == null ? BackendServer.fail("1002", "未登录") : BackendServer.ok("list", BackendServer.page(messages(path, user, params.get("code")), params));
             default: {
                 JSONObject answer = user == null ? null : answerUser(path, params, user);
-                return answer != null || group == null || !path.startsWith("/mag/easemob/ChatGroups/") ? answer : answer(path, params, user, group, target);
+                if (answer != null || !path.startsWith("/mag/easemob/ChatGroups/")) {
+                    return answer;
+                }
+                return group == null ? BackendServer.fail("1006", "群不存在") : answer(path, params, user, group, target);
             }
         }
+    }
+
+    /**
+     * A row of the message lists: a name, an icon, a line of text and the link it opens.
+     */
+    private static JSONObject row(String name, String iconPath, String info, String link) {
+        return new JSONObject().fluentPut("name", name).fluentPut("iconPath", iconPath).fluentPut("info", info).fluentPut("link", link);
+    }
+
+    /**
+     * What the messages tab lists for the user: the notice entries (userNotifyIndex), the last
+     * letter with each correspondent (userMessageGroupList), or the comments and applause (code
+     * "comment" or "applaud", else both) that others gave the user's posts (notifyList).
+     */
+    private JSONArray messages(String path, BackendServer.User user, String code) {
+        JSONArray list = new JSONArray();
+        if (path.endsWith("userMessageGroupList")) {
+            List<Integer> seen = new ArrayList<>();
+            for (int i = letters.size() - 1; i >= 0; i--) {
+                JSONObject letter = letters.getJSONObject(i);
+                int other = letter.getIntValue(letter.getIntValue("from") == user.id ? "to" : "from");
+                if ((letter.getIntValue("from") == user.id || letter.getIntValue("to") == user.id) && !seen.contains(other)) {
+                    seen.add(other);
+                    JSONObject person = person(other);
+                    list.add(row(person.getString("name"), person.getString("head"), letter.getString("content"),
+                            "magappx://letterChat?uid=" + other + "&name=" + person.getString("name")));
+                }
+            }
+            return list;
+        }
+        JSONArray comments = new JSONArray();
+        JSONArray applause = new JSONArray();
+        for (JSONObject post : server.show.posts) {
+            if (post.getJSONObject("user").getIntValue("id") != user.id) {
+                continue;
+            }
+            for (Object id : post.getJSONArray("comment_list")) {
+                JSONObject comment = server.show.comments.get(id);
+                JSONObject by = comment.getJSONObject("user");
+                if (by.getIntValue("id") != user.id) {
+                    comments.add(row(by.getString("name") + " 评论了你", by.getString("head"), comment.getString("content"), post.getString("link")));
+                }
+            }
+            for (Object id : post.getJSONArray("applauders")) {
+                JSONObject by = person((Integer) id);
+                if ((Integer) id != user.id) {
+                    applause.add(row(by.getString("name") + " 赞了你", by.getString("head"), post.getString("content"), post.getString("link")));
+                }
+            }
+        }
+        if (path.endsWith("notifyList")) {
+            list.addAll("applaud".equals(code) ? new JSONArray() : comments);
+            list.addAll("comment".equals(code) ? new JSONArray() : applause);
+            return list;
+        }
+        int applies = 0;
+        for (int i = 0; i < friendApplies.size(); i++) {
+            applies += friendApplies.getJSONObject(i).getIntValue("to") == user.id ? 1 : 0;
+        }
+        list.add(row("评论", "http://mobile.app.example/notify/comment.png", comments.size() + "条评论", "magappx://NotifyActivity?title=评论&code=comment"));
+        list.add(row("赞", "http://mobile.app.example/notify/applaud.png", applause.size() + "个赞", "magappx://NotifyActivity?title=赞&code=applaud"));
+        list.add(row("聊天申请", "http://mobile.app.example/notify/apply.png", applies + "个申请", "magappx://chatApply"));
+        JSONObject latest = assistantMessages.getJSONObject(assistantMessages.size() - 1);
+        list.add(row(assistant.getString("name"), assistant.getString("pic_url"), latest.getString("content"),
+                "magappx://assistant?id=" + assistant.getString("id") + "&name=" + assistant.getString("name")));
+        return list;
     }
 
     /**

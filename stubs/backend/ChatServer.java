@@ -2,8 +2,9 @@
 // speaks the chat core's protocol (net.duohuo.magapp.chat.MagappChatCore), one JSON object a line.
 // A login is taken when its token is a session of the backend stand-in whose user has the chat id
 // (user + id); each message goes on to the other user's connections or to those of the group's
-// other members (the groups of ChatEndpoints), and is kept for a user who is away until they log
-// in. The chat core connects here when the system property magapp.chat names this address.
+// other members (the groups of ChatEndpoints; a muted member may not post), and is kept for a user
+// who is away until they log in (two are kept for demo at start). The chat core connects here
+// when the system property magapp.chat names this address.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -32,10 +33,29 @@ public class ChatServer {
 
     public ChatServer(int port, BackendServer backend) throws IOException {
         this.backend = backend;
+        // what alice, and lily in the group 摄影爱好者, said to demo while demo was away
+        keep("user4", "user1", 1, "你好，我是alice");
+        keep("user2", "100002", 2, "明天的摄影活动几点开始？");
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::accept, "chat-server");
         accept.setDaemon(true);
         accept.start();
+    }
+
+    /**
+     * Keeps a text from one user to another or to a group for demo (user1), who is away.
+     */
+    private void keep(String from, String to, int conversationType, String text) {
+        JSONObject packet = new JSONObject();
+        packet.put("type", "msg");
+        packet.put("msgId", "kept" + from + to);
+        packet.put("from", from);
+        packet.put("to", to);
+        packet.put("conversationType", conversationType);
+        packet.put("msgType", "text");
+        packet.put("content", new JSONObject().fluentPut("text", text).toJSONString());
+        packet.put("time", System.currentTimeMillis());
+        kept.computeIfAbsent("user1", k -> new ArrayList<>()).add(packet.toJSONString());
     }
 
     public String address() {
@@ -133,17 +153,20 @@ public class ChatServer {
 
     /**
      * Hands the message on to its receivers; false when there is none (a group the sender is not
-     * in).
+     * in) or the sender is muted in the group.
      */
     private boolean relay(String from, JSONObject packet) {
         String to = packet.getString("to");
         List<String> receivers = new ArrayList<>();
         if (packet.getIntValue("conversationType") == 2) {
+            Integer sender = Integer.valueOf(from.substring(4));
             List<Integer> members;
+            boolean muted;
             synchronized (backend) {
                 members = backend.chat.members(to);
+                muted = members != null && backend.chat.groups.get(to).blocks.contains(sender);
             }
-            if (members == null || !members.contains(Integer.valueOf(from.substring(4)))) {
+            if (members == null || !members.contains(sender) || muted) {
                 return false;
             }
             for (Integer member : members) {

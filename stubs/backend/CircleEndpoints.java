@@ -555,7 +555,8 @@ class CircleEndpoints implements BackendServer.Endpoints {
             show.put("create_time", record.getString("time"));
             show.put("comment_count", comments.size());
             show.put("sharedata", new JSONObject().fluentPut("title", member.getString("name") + "的打卡").fluentPut("des", record.getString("content"))
-                    .fluentPut("url", "http://mobile.app.example/punchcard/" + record.getString("id")));
+                    .fluentPut("url", "http://mobile.app.example/punchcard/" + record.getString("id"))
+                    .fluentPut("shareChat", 1).fluentPut("description", record.getString("content")).fluentPut("toChatUrl", "magappx://punchCardContentView?id=" + record.getString("id")));
             JSONObject answer = BackendServer.ok("show", show);
             answer.put("circle", row(circles.get(record.getString("circleId"))).fluentPut("id", record.getString("circleId")));
             return answer;

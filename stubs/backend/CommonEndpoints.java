@@ -152,6 +152,7 @@ class CommonEndpoints implements BackendServer.Endpoints {
                 return ok("data", new JSONObject());
             }
             case "/core/attachment/attachment/uploadPicNew":
+            case "/core/attachment/attachment/uploadVoice":
                 return upload(ex, user);
             case "/core/pay/pay/payOrder": {
                 if (user == null) {
@@ -273,8 +274,8 @@ class CommonEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * Keeps the picture or video of a multipart upload and answers its id; a file that is neither
-     * (JPEG, PNG, GIF or MP4) is refused.
+     * Keeps the picture, video or voice of a multipart upload and answers its id and address; a
+     * file that is none of them (JPEG, PNG, GIF, MP4 or AMR) is refused.
      */
     private JSONObject upload(HttpExchange ex, BackendServer.User user) {
         if (user == null) {
@@ -286,14 +287,14 @@ class CommonEndpoints implements BackendServer.Endpoints {
         }
         String head = new String(file, 0, Math.min(file.length, 4), StandardCharsets.ISO_8859_1);
         boolean video = file.length > 8 && new String(file, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp");
-        if (!video && !head.startsWith("\u00ff\u00d8") && !head.equals("\u0089PNG") && !head.equals("GIF8")) {
+        if (!video && !head.startsWith("\u00ff\u00d8") && !head.equals("\u0089PNG") && !head.equals("GIF8") && !head.equals("#!AM")) {
             return fail("1502", "只能上传图片或视频");
         }
         String aid = String.valueOf(++lastAid);
         attachments.put(aid, file);
         JSONObject data = new JSONObject();
         data.put("aid", aid);
-        data.put("url", "/attachment/" + aid);
+        data.put("url", server.address() + "/attachment/" + aid);
         return ok("data", data);
     }
 

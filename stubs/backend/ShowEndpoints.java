@@ -20,7 +20,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
      * The posts, newest first; each keeps its applauders ("applauders", user ids) and comments.
      */
     final List<JSONObject> posts = new ArrayList<>();
-    private final Map<String, JSONObject> comments = new LinkedHashMap<>();
+    final Map<String, JSONObject> comments = new LinkedHashMap<>();
     /**
      * The circles, those of the circle area (which answers their view and joining).
      */
@@ -30,6 +30,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
 
     ShowEndpoints(BackendServer server) {
         this.server = server;
+        server.show = this;
         // the main screen's post tab shows this circle
         circles = server.circle.circles;
         JSONArray topics = server.topics.get("1");
@@ -115,6 +116,11 @@ class ShowEndpoints implements BackendServer.Endpoints {
         share.put("des", content);
         share.put("url", "http://mobile.app.example/show/" + id);
         share.put("linkurl", "http://mobile.app.example/show/" + id);
+        // what a share into a chat shows (a link card) and opens
+        share.put("shareChat", 1);
+        share.put("description", content);
+        share.put("pic", pics.isEmpty() ? null : pics.getJSONObject(0).getString("tburl"));
+        share.put("toChatUrl", "magappx://showView?id=" + id);
         post.put("sharedata", share);
         posts.add(0, post);
         return post;

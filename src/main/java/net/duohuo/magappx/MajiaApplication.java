@@ -34,13 +34,14 @@ import net.duohuo.magappx.common.dataview.model.RecommendHotBaskItem;
 import net.duohuo.magappx.common.dataview.model.RecommendSubjectItem;
 import net.duohuo.magappx.common.dataview.model.RecommendTopicItem;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.main.login.UserApi;
 
 import okhttp3.CookieJar;
 
 /**
  * The application: sets up Ioc (the single instances and the application context), the
- * session cookies that Net sends, Fresco for the images, and the DataViews of the lists' type
- * keys.
+ * session cookies that Net sends, Fresco for the images, the DataViews of the lists' type keys,
+ * and the chat of a user kept logged in.
  */
 public class MajiaApplication extends Application {
     /**
@@ -71,5 +72,6 @@ public class MajiaApplication extends Application {
         TypeBean.register("four_palaces", FourPalacesBean.class, FourPalacesDataView.class);
         TypeBean.register("recommend_hot_bask", RecommendHotBaskItem.class, RecommendHotBaskDataView.class);
         TypeBean.register("recommend_topic", RecommendTopicItem.class, RecommendTopicGridDataView.class);
+        UserApi.loginChat();
     }
 }

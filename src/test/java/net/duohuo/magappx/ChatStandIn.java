@@ -12,7 +12,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
+import net.duohuo.magappx.main.login.UserApi;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -68,36 +68,29 @@ public class ChatStandIn extends StandIn {
     }
 
     /**
-     * Logs the account in through the app's Net, whose cookies then carry the session.
+     * Logs the account in through the app's Net, whose cookies then carry the session, and gives
+     * the answer.
      */
-    public void loginApp(String account) throws Exception {
-        final boolean[] done = {false};
+    public Result loginApp(String account) throws Exception {
+        final Result[] answer = {null};
         Net.url("http://mobile.app.example/mag/user/v1/user/login").param("account", account).param("password", "123456")
                 .post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        done[0] = result.success();
+                        answer[0] = result;
                     }
                 });
-        TestServer.await(() -> done[0]);
+        TestServer.await(() -> answer[0] != null);
+        return answer[0];
     }
 
     /**
-     * Logs the chat core in as userId, with the account's backend session.
+     * Logs the account in as the login screen does, which logs the app's chat core in, and waits
+     * until the chat core is in as userId.
      */
     public void loginChat(String userId, String account) throws Exception {
-        final boolean[] in = {false};
-        MagappChatCore.getInstance().getLoginService().login(userId, token(account), new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-            }
-        });
-        TestServer.await(() -> in[0]);
+        new UserApi(null).loginSuccess(loginApp(account));
+        TestServer.await(() -> userId.equals(MagappChatCore.getInstance().getUserId()));
     }
 
     /**

@@ -232,14 +232,15 @@ public class MagappChatCore {
 
     public class LoginService {
         /**
-         * Connects to the chat server and logs in; a connection already open is closed first.
+         * Connects to the chat server and logs in; the user logged in before is forgotten at once
+         * and a connection already open is closed first.
          */
         public void login(final String userId, final String token, final LoginStateCallback callback) {
+            MagappChatCore.this.userId = null;
             writer.execute(new Runnable() {
                 @Override
                 public void run() {
                     close();
-                    MagappChatCore.this.userId = null;
                     int code = -1;
                     String msg = "连接聊天服务器失败";
                     try {

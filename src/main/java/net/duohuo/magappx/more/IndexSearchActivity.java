@@ -100,7 +100,8 @@ public class IndexSearchActivity extends BaseWebActivity {
     }
 
     /**
-     * Keeps the keyword in the history (once) and shows what the site finds.
+     * Keeps the keyword in the history (once) and shows what the site finds; without a url the
+     * history shows it.
      */
     void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
@@ -114,6 +115,10 @@ public class IndexSearchActivity extends BaseWebActivity {
         HotSearchHistoryBean bean = new HotSearchHistoryBean();
         bean.setText(keyword);
         db.save(bean);
+        if (TextUtils.isEmpty(searchUrl)) {
+            showHistory();
+            return;
+        }
         Uri.Builder builder = Uri.parse(searchUrl).buildUpon().appendQueryParameter("keyword", keyword);
         if (!TextUtils.isEmpty(fid)) {
             builder.appendQueryParameter("fid", fid);

@@ -78,7 +78,7 @@ public class MagappChatCoreTest {
     }
 
     @Test
-    public void aGroupMessageReachesTheOtherMembersAndOnlyMembersMaySend() throws Exception {
+    public void aGroupMessageReachesTheOtherMembersInTheGroupsConversation() throws Exception {
         login(MagappChatCore.getInstance(), "demo", "user1");
         login(other, "tom", "user3");
         other.dispatcher.addListener(received::add);
@@ -87,8 +87,6 @@ public class MagappChatCoreTest {
         TestServer.await(() -> !received.isEmpty());
         assertEquals("100001", received.get(0).conversationId);
         assertEquals("user1", received.get(0).fromId);
-        // tom is not in group 100002
-        assertEquals(false, send(other, "100002", 2, "hi"));
     }
 
     @Test

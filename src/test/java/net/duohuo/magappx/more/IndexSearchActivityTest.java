@@ -34,6 +34,15 @@ public class IndexSearchActivityTest {
     }
 
     @Test
+    public void withoutAUrlASearchIsKeptInTheHistory() {
+        IndexSearchActivity activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
+        activity.shortSearchEdit.setText("徒步");
+        AppStart.click(activity.shortSearchCancel);
+        SimpleFlowLayout history = activity.findViewById(R.id.topic_flow_layout);
+        assertEquals("徒步", ((TextView) history.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void theToolsOpenAndASearchShowsTheSitesPageAndIsKeptInTheHistoryThatClears() throws Exception {
         IndexSearchActivity activity = open();
         TestServer.await(() -> "附近的人".equals(((TextView) activity.findViewById(R.id.name2)).getText().toString()));

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -22,7 +23,9 @@ public class SendApplyActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
+        setContentView(R.layout.activity_send_apply);
         setTitle(title);
+        ((TextView) findViewById(R.id.content)).setText(content);
+        ((TextView) findViewById(R.id.des)).setText(des);
     }
 }

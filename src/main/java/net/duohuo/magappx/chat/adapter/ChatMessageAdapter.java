@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.chat.contact.bean.Contact;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
@@ -16,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The messages of a chat conversation, oldest first: the sender (the contact's name where one is
- * kept) and what was said.
+ * The messages of a chat conversation, oldest first: the sender (the contact's name, fetched where
+ * none is kept) and what was said.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.Holder> {
     protected final Context context;
@@ -53,8 +54,21 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         MagappMessage message = messages.get(position);
-        Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
-        holder.fromV.setText(contact != null ? contact.showName : message.fromId);
+        ContactManager contacts = MagappChatCore.getInstance().getContactManager();
+        Contact contact = contacts.getContact(message.fromId, 1);
+        holder.fromV.setText(contact != null ? contact.showName : "");
+        if (contact == null) {
+            contacts.fetchContact(message.fromId, 1, new ContactManager.FetchContactCallback() {
+                @Override
+                public void onSuccess() {
+                    refresh();
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+        }
         holder.contentV.setText(message.summary());
     }
 

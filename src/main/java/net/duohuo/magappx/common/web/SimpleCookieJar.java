@@ -61,6 +61,18 @@ public class SimpleCookieJar implements CookieJar {
         return matching;
     }
 
+    /**
+     * The value of the kept cookie named name, or null.
+     */
+    public synchronized String get(String name) {
+        for (Cookie cookie : cookies) {
+            if (cookie.name().equals(name)) {
+                return cookie.value();
+            }
+        }
+        return null;
+    }
+
     public synchronized void clearCookie() {
         cookies.clear();
         save();

@@ -12,13 +12,18 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import okhttp3.CookieJar;
+
 /**
- * Who is logged in: keeps a login answer's user, forgets it on logout, and runs an action once
- * the user is logged in.
+ * Who is logged in: keeps a login answer's user and logs the chat in, forgets both on logout, and
+ * runs an action once the user is logged in.
  */
 public class UserApi {
     public interface LoginCallBack {
@@ -76,9 +81,31 @@ public class UserApi {
         preference.head = SafeJsonUtil.getString(data, "head");
         preference.isManage = SafeJsonUtil.getBoolean(data, "is_manage");
         preference.commit();
+        loginChat();
+    }
+
+    /**
+     * Logs the chat core in as the kept user, with the session token of the login; nothing while
+     * nobody is logged in.
+     */
+    public static void loginChat() {
+        String token = ((SimpleCookieJar) Ioc.get(CookieJar.class)).get("session");
+        if (!checkLogin() || token == null) {
+            return;
+        }
+        MagappChatCore.getInstance().getLoginService().login(MagappChatCore.user_prefix + Ioc.get(UserPreference.class).getUserId(), token, new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
     }
 
     public void logout() {
+        MagappChatCore.getInstance().logout();
         UserPreference preference = Ioc.get(UserPreference.class);
         preference.userId = 0;
         preference.name = null;

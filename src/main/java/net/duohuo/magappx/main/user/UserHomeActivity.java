@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -19,10 +20,13 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.model.MerchantUserBean;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.BusinessCardDataView;
 import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
@@ -32,7 +36,8 @@ import net.duohuo.magappx.main.user.model.GiftBean;
 
 /**
  * A user's home: the gifts the user received, the merchant card when openBusinessHome is "1", and
- * the user's posts, which a pin elsewhere ("refresh_dynamic_userhome") reloads.
+ * the user's posts, which a pin elsewhere ("refresh_dynamic_userhome") reloads; another user's home
+ * offers the chat with them.
  */
 @SchemeName("userHome")
 public class UserHomeActivity extends MagBaseActivity {
@@ -61,6 +66,19 @@ public class UserHomeActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle(username);
         preference.isSelf = String.valueOf(preference.getUserId()).equals(userId);
+        if (!preference.isSelf) {
+            getNavigator().setActionText("私聊", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+                        @Override
+                        public void onLogin() {
+                            UrlScheme.toUrl(getActivity(), UrlScheme.appcode + "://chat?type=1&chatterid=" + MagappChatCore.user_prefix + userId);
+                        }
+                    });
+                }
+            });
+        }
         giftBoxDataView = new GiftBoxDataView(this);
         listView.addHeaderView(giftBoxDataView.getRootView());
         if ("1".equals(openBusinessHome)) {

@@ -44,17 +44,21 @@ import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
+import java.io.File;
+
 /**
  * The chat with a user or in a group (type 1 or 2, chatterid the chat id): its messages, new ones
- * as they come, and what can be sent: text with faces and mentions, a voice recording, a picture,
- * a red packet (a red packet tapped opens). In a group its announcement shows at the top, the
- * title's button opens the group's detail and a member's message the panel of actions on them;
- * with a user the title's button opens the panel of actions on them.
+ * as they come, and what can be sent: text with faces and mentions (a mention of the user shows its
+ * bar), a voice recording (uploaded), a picture, a red packet (a red packet tapped opens). In a
+ * group its announcement shows at the top, the title's button opens the group's detail and a
+ * member's message the panel of actions on them; with a user the title's button opens the panel
+ * of actions on them.
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessageListener {
@@ -163,11 +167,22 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
         });
         chatBtnRecorder.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
             @Override
-            public void onFinish(float seconds, String filePath) {
-                JSONObject content = new JSONObject();
-                content.put("path", filePath);
-                content.put("seconds", Math.round(seconds));
-                send("voice", content);
+            public void onFinish(final float seconds, String filePath) {
+                Net net = Net.url(API.Circle.uploadVoice);
+                net.showProgress(false);
+                net.file("file", new File(filePath));
+                net.post(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        if (!result.success()) {
+                            return;
+                        }
+                        JSONObject content = new JSONObject();
+                        content.put("url", SafeJsonUtil.getString(result.getData(), "url"));
+                        content.put("seconds", Math.round(seconds));
+                        send("voice", content);
+                    }
+                });
             }
         });
         menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"拍照", "相册", "红包"}));
@@ -265,9 +280,11 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
     public void onMessage(MagappMessage message) {
         if (chatterid.equals(message.conversationId)) {
             adapter.refresh();
-            if (message.status == MagappMessage.STATUS_RECEIVED && message.content.contains("@" + MagappChatCore.getInstance().getUserId())) {
+            String text = message.summary();
+            if (message.status == MagappMessage.STATUS_RECEIVED && (text.contains("@" + Ioc.get(UserPreference.class).getName()) || text.contains("@全体成员"))) {
+                Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
                 atMsgView.setVisibility(View.VISIBLE);
-                atUser.setText(message.fromId);
+                atUser.setText(contact != null ? contact.showName : message.fromId);
             }
             toLast();
         }

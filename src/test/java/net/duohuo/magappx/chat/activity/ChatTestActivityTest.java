@@ -34,12 +34,14 @@ public class ChatTestActivityTest {
     public void logsInToTheChatServerMakesConversationsAndListsThem() throws Exception {
         ChatTestActivity activity = login("user1", standIn.token("demo"), "dengluchengong");
         assertEquals("user1", MagappChatCore.getInstance().getUserId());
+        // the chat server kept two messages for demo: their chats come first
+        TestServer.await(() -> MagappChatCore.getInstance().getConversationService().getConversations().size() == 2);
 
         activity.touseridV.setText("100001");
         ChatStandIn.click(activity, R.id.extablish_group);
         activity.touseridV.setText("user2");
         ChatStandIn.click(activity, R.id.extablish);
-        assertEquals(2, MagappChatCore.getInstance().getConversationService().getConversations().size());
+        assertEquals(4, MagappChatCore.getInstance().getConversationService().getConversations().size());
         ChatStandIn.click(activity, R.id.conversation_list);
         assertEquals(ConversationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

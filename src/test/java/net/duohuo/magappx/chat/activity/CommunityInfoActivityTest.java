@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ChatStandIn;
+import net.duohuo.magappx.main.Session;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +36,9 @@ public class CommunityInfoActivityTest {
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommunityHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("1", history.getStringExtra("assistantId"));
+        final ListView past = Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup().get().findViewById(R.id.listview);
+        TestServer.await(() -> Session.items(past) == 2);
+        Session.row(past, R.id.name, "社区公告");
         ChatStandIn.click(activity, R.id.go);
         assertTrue(activity.isFinishing());
     }

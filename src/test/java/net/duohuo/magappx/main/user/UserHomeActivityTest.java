@@ -11,6 +11,7 @@ import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.main.Session;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +30,16 @@ public class UserHomeActivityTest {
         assertEquals("3", ((TextView) activity.findViewById(R.id.number)).getText().toString());
         click(Session.row(activity.listView, R.id.title, "帖子2").findViewById(R.id.user_home_layout));
         assertEquals("http://mobile.app.example/thread?id=2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void anotherUsersHomeOpensTheChatWithThem() throws Exception {
+        UserHomeActivity activity = Session.open("userHome?userId=2");
+        click(activity.findViewById(R.id.navi_action_text));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
+        assertEquals("user2", chat.getStringExtra("chatterid"));
+        assertEquals("1", chat.getStringExtra("type"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.openimui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
@@ -19,6 +21,7 @@ import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.ChatStandIn;
+import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,12 @@ public class ChatViewTest {
         assertEquals("100001", at.getStringExtra("group_id"));
         shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("name", "lily"));
         assertEquals("@lily ", activity.chatInputFrame.getText().toString());
+        // the sender shows by name, and a mention of the user by name shows who mentioned them
+        TextView sender = (TextView) row(activity, 1).findViewById(android.R.id.text1);
+        TestServer.await(() -> "tom".equals(sender.getText().toString()));
+        group.sendMessage(group.getMessageCreater().createTextMessage("@demo 在吗"), null);
+        TestServer.await(() -> activity.atMsgView.getVisibility() == View.VISIBLE);
+        assertEquals("tom", activity.atUser.getText().toString());
 
         ChatStandIn.click(row(activity, 1));
         final Dialog muting = panel();
@@ -169,10 +179,17 @@ public class ChatViewTest {
         assertEquals(View.VISIBLE, activity.chatBtnRecorder.getVisibility());
         long now = SystemClock.uptimeMillis();
         activity.chatBtnRecorder.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // a phone's recorder writes the recording; Robolectric's writes nothing, so the test does
+        Field recording = AudioRecorderButton.class.getDeclaredField("file");
+        recording.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((File) recording.get(activity.chatBtnRecorder))) {
+            out.write("#!AMR\n".getBytes("ISO-8859-1"));
+        }
         Thread.sleep(1100);
         activity.chatBtnRecorder.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         TestServer.await(() -> activity.adapter.getItemCount() == 2);
         assertEquals("voice", activity.conversation.getMessages().get(1).type);
+        assertTrue(activity.conversation.getMessages().get(1).contentJson().getString("url").startsWith(standIn.backend.address() + "/attachment/"));
 
         activity.menuGv.performItemClick(null, 2, 2);
         Intent send = shadowOf(activity).getNextStartedActivity();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
@@ -43,6 +44,10 @@ public class GroupListInfoActivityTest {
         View tom = Session.row(activity.groupMemberLv, R.id.user_name, "tom");
         ChatStandIn.click(tom.findViewById(R.id.panel_addBlack));
         TestServer.await(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()));
+        ChatStandIn.click(activity, R.id.black_list_layout);
+        final ListView muted = Robolectric.buildActivity(GroupBlackListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(R.id.listview);
+        TestServer.await(() -> Session.items(muted) == 1);
+        Session.row(muted, R.id.user_name, "tom");
         int rows = activity.groupMemberLv.getAdapter().getCount();
         ChatStandIn.click(tom.findViewById(R.id.remove));
         TestServer.await(() -> activity.groupMemberLv.getAdapter().getCount() == rows - 1);
@@ -51,8 +56,6 @@ public class GroupListInfoActivityTest {
         search.setText("zz");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.await(() -> activity.toast.getVisibility() == View.VISIBLE);
-        ChatStandIn.click(activity, R.id.black_list_layout);
-        assertEquals(GroupBlackListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // tom is out of the group
         open(2);
     }

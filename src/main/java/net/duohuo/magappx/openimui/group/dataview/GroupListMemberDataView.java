@@ -9,6 +9,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.bean.GroupListBean;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
@@ -18,7 +19,7 @@ import butterknife.OnClick;
 
 /**
  * A joined chat group to share get("shareInfo") into: a tap opens the share panel for the
- * group's conversation.
+ * group's conversation, or, with nothing to share, the group's chat.
  */
 public class GroupListMemberDataView extends DataView<GroupListBean> {
     @BindView(R.id.head)
@@ -39,6 +40,10 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
 
     @OnClick(R.id.item)
     public void onClick() {
+        if (get("shareInfo") == null) {
+            UrlScheme.toUrl(context, UrlScheme.appcode + "://chat?type=2&chatterid=" + getData().getGroupid());
+            return;
+        }
         new ShareToChatPopWindow(context, (Share) get("shareInfo"),
                 MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(getData().getGroupid(), 2)).show((Activity) context);
     }

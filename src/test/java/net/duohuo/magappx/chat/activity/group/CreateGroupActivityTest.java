@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
@@ -17,6 +18,7 @@ import net.duohuo.magappx.ChatStandIn;
 import net.duohuo.magappx.chat.activity.SendApplyActivity;
 import net.duohuo.magappx.main.Session;
 import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 import org.junit.Rule;
@@ -66,10 +68,17 @@ public class CreateGroupActivityTest {
         TestServer.await(() -> ReflectionHelpers.getField(activity, "pic") != null);
         ChatStandIn.click(activity, R.id.join);
         TestServer.await(activity::isFinishing);
-        assertEquals(SendApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SendApplyActivity sent = Robolectric.buildActivity(SendApplyActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("创建群组申请已发送", ((TextView) sent.findViewById(R.id.content)).getText().toString());
 
+        // the joined groups, with nothing to share, each open their chat
         final GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
-        TestServer.await(() -> ((ListView) groups.findViewById(R.id.listview)).getAdapter().getCount() == 3);
+        final ListView list = groups.findViewById(R.id.listview);
+        TestServer.await(() -> list.getAdapter().getCount() == 3);
+        ChatStandIn.click(Session.row(list, R.id.name, "读书会").findViewById(R.id.item));
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
+        assertEquals("100003", chat.getStringExtra("chatterid"));
     }
 
     @Test
