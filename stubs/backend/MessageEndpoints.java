@@ -1,5 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the chat area's notices, reminders, letter list,
-// home visitors, people search, friends, service chat, chat rooms and group pages, joining and
+// Part of the backend stand-in (see BackendServer): the chat area's reminders, home visitors, people search, friends, service chat, chat rooms and group pages, joining and
 // information reviews, doing the real work on in-memory state.
 package backend;
 
@@ -9,19 +8,13 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 class MessageEndpoints implements BackendServer.Endpoints {
     private final BackendServer server;
-    /**
-     * The site's notices to every user: code (their kind), title, content, time, link.
-     */
-    private final JSONArray notices = new JSONArray();
     /**
      * The reminders: to (a user id), title, content, time, link.
      */
@@ -42,11 +35,8 @@ class MessageEndpoints implements BackendServer.Endpoints {
 
     MessageEndpoints(BackendServer server) {
         this.server = server;
-        notices.add(row("title", "系统通知", "content", "欢迎来到本地社区，完善资料让更多人认识你", "link", "magappx://userInfo", "code", "system"));
-        notices.add(row("title", "活动通知", "content", "周末社区徒步报名开始", "link", "magappx://activitylist", "code", "activity"));
-        notices.add(row("title", "系统通知", "content", "社区公约已更新", "link", "http://mobile.app.example/rules", "code", "system"));
-        reminders.add(row("title", "帖子1", "content", "lily 回复了你：拍得真好", "link", "http://mobile.app.example/thread?id=1", "to", "1"));
-        reminders.add(row("title", "帖子2", "content", "tom 赞了你的帖子", "link", "http://mobile.app.example/thread?id=2", "to", "1"));
+        reminders.add(row("name", "帖子1", "info", "lily 回复了你：拍得真好", "link", "http://mobile.app.example/thread?id=1", "to", "1"));
+        reminders.add(row("name", "帖子2", "info", "tom 赞了你的帖子", "link", "http://mobile.app.example/thread?id=2", "to", "1"));
         visit(2, 1);
         visit(3, 1);
     }
@@ -143,16 +133,6 @@ class MessageEndpoints implements BackendServer.Endpoints {
      */
     private JSONObject answerUser(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
         switch (path) {
-            case "/mag/user/v3/UserNotify/notifyList": {
-                String code = params.get("code");
-                JSONArray list = new JSONArray();
-                for (Object notice : notices) {
-                    if (code == null || code.equals(((JSONObject) notice).getString("code"))) {
-                        list.add(notice);
-                    }
-                }
-                return BackendServer.ok("list", BackendServer.page(list, params));
-            }
             case "/mag/user/v1/UserNotify/remindList": {
                 JSONArray list = new JSONArray();
                 for (Object reminder : reminders) {
@@ -160,24 +140,6 @@ class MessageEndpoints implements BackendServer.Endpoints {
                         list.add(reminder);
                     }
                 }
-                return BackendServer.ok("list", BackendServer.page(list, params));
-            }
-            case "/mag/user/v1/UserNotify/userMessageGroupList": {
-                // one row a correspondent, with the latest letter, the latest first
-                Map<Integer, JSONObject> latest = new LinkedHashMap<>();
-                for (Object o : server.chat.letters) {
-                    JSONObject letter = (JSONObject) o;
-                    int from = letter.getIntValue("from");
-                    BackendServer.User other = server.chat.user(from == user.id ? letter.getIntValue("to") : from);
-                    if ((from == user.id || letter.getIntValue("to") == user.id) && other != null) {
-                        latest.remove(other.id);
-                        latest.put(other.id, row("title", other.name, "content", letter.getString("content"),
-                                "link", "magappx://letterChat?uid=" + other.id + "&name=" + other.name).fluentPut("time", letter.getString("time")));
-                    }
-                }
-                JSONArray list = new JSONArray();
-                list.addAll(latest.values());
-                Collections.reverse(list);
                 return BackendServer.ok("list", BackendServer.page(list, params));
             }
             case "/mag/user/v1/User/listUserVisitor": {

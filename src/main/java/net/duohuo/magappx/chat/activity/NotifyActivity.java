@@ -9,12 +9,12 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.main.user.dataview.ReplyDataView;
-import net.duohuo.magappx.main.user.model.ReplyModel;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 /**
  * The screen of the scheme key "NotifyActivity": the notices of one kind (code), titled by its title extra;
- * each row a notice's text, title and time, and a tap opens its link.
+ * each row a notice's title and text, and a tap opens its link.
  */
 @SchemeName("NotifyActivity")
 public class NotifyActivity extends MagBaseActivity {
@@ -28,7 +28,7 @@ public class NotifyActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_list);
         setTitle(title);
-        DataPageAdapter adapter = new DataPageAdapter(this, url(), ReplyModel.class, ReplyDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(this, url(), IconName.class, IconNameItemLineDataView.class);
         adapter.param("code", code);
         adapter.next();
         ((ListView) findViewById(R.id.listview)).setAdapter(adapter);

@@ -40,7 +40,7 @@ public class NotifyActivityTest {
         NotifyActivity activity = Session.open("NotifyActivity?title=活动通知&code=activity");
         ListView list = awaitRows(activity, 1);
         assertEquals("活动通知", activity.getNavigator().getTitle());
-        CircleTests.click(Session.row(list, R.id.content, "周末社区徒步报名开始"));
+        CircleTests.click(Session.row(list, R.id.info, "周末社区徒步报名开始"));
         assertEquals(AllFindActivity.class.getName(), Session.started(activity));
         awaitRows(Session.open("systemNotify"), 3);
         awaitRows(Session.open("systemRemind"), 2);
@@ -51,8 +51,8 @@ public class NotifyActivityTest {
         Session.post("http://mobile.app.example/mag/user/v1/UserNotify/userMessageSendMsg", "uid", "3", "content", "去");
         OnSiteLetterActivity activity = Session.open("onSiteLetter");
         ListView list = awaitRows(activity, 2);
-        View tom = Session.row(list, R.id.title, "tom");
-        assertEquals("去", CircleTests.text(tom, R.id.content));
+        View tom = Session.row(list, R.id.name, "tom");
+        assertEquals("去", CircleTests.text(tom, R.id.info));
         CircleTests.click(tom);
         assertEquals(LetterChatActivity.class.getName(), Session.started(activity));
     }
