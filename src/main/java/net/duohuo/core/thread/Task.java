@@ -1,5 +1,6 @@
 package net.duohuo.core.thread;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +8,8 @@ import android.os.Looper;
 /**
  * Work for ThreadWorker: doInBackground runs on a worker thread; transfer(value, state) hands a
  * value to doInUI on the UI thread with that state; when doInBackground returns, doInUI runs once
- * more with null and state 0.
+ * more with null and state 0. Nothing reaches doInUI once the task's Activity is finishing or
+ * destroyed, as its views are gone.
  */
 public class Task {
     private static final Handler handler = new Handler(Looper.getMainLooper());
@@ -28,6 +30,9 @@ public class Task {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                    return;
+                }
                 doInUI(value, state);
             }
         });

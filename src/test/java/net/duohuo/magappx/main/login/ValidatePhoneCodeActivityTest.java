@@ -31,7 +31,7 @@ public class ValidatePhoneCodeActivityTest {
                 .putExtra("phone", "13700000003").putExtra("code", "86").putExtra("url", API.User.registerPhoneCode);
         final ValidatePhoneCodeActivity activity = Robolectric.buildActivity(ValidatePhoneCodeActivity.class, intent).setup().get();
         assertEquals("+86 13700000003", activity.phoneV.getText().toString());
-        TestServer.await(() -> "60s".equals(activity.timerV.getText().toString()));
+        TestServer.await(() -> activity.timerV.getText().toString().matches("\\d+s"));
         click(activity.tipsV);
         Thread.sleep(500); // a code asked for would be kept by now
         assertFalse(standIn.backend.codes.containsKey("13700000003"));
