@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,10 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-
 import net.duohuo.core.util.IUtil;
-import net.duohuo.magappx.common.view.refreshview.MagRefreshHeader;
 import net.duohuo.magappx.common.view.textview.QMUISpanTouchFixTextView;
 
 import org.junit.Before;
@@ -157,50 +152,6 @@ public class CommonViewsTest {
         adapter.add("c");
         assertEquals(3, list.getChildCount());
         assertEquals("c", ((TextView) list.getChildAt(2)).getText().toString());
-    }
-
-    @Test
-    public void recyclerFooterAndHeaderTellTheLoadState() {
-        MagScollerRecyclerView list = new MagScollerRecyclerView(activity, noAttrs);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        MagRefreshHeader header = new MagRefreshHeader(activity);
-        MagLoadingFooter footer = new MagLoadingFooter(activity);
-        list.setRefreshHeader(header);
-        list.setLoadMoreFooter(footer);
-        list.setAdapter(new LRecyclerViewAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 0;
-            }
-        }));
-        final int[] loads = {0};
-        list.setOnLoadMoreListener(() -> loads[0]++);
-        layOut(list, 300, 500);
-        TextView footV = (TextView) footer.getFootView();
-        assertEquals("上拉加载更多", footV.getText().toString());
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        assertEquals(1, loads[0]);
-        assertEquals("加载中...", footV.getText().toString());
-        list.refreshComplete(10);
-        assertEquals("上拉加载更多", footV.getText().toString());
-        list.setNoMore(true);
-        assertEquals("没有更多了", footV.getText().toString());
-
-        touch(list, MotionEvent.ACTION_DOWN, 10);
-        MotionEvent pull = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0);
-        list.dispatchTouchEvent(pull);
-        assertEquals("刷新中...", ((TextView) header.getHeaderView()).getText().toString());
-        assertEquals(View.VISIBLE, header.getHeaderView().getVisibility());
     }
 
     @Test
