@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.circle;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -25,7 +27,8 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * The circle tree, the main screen's circle tab: the groups on the left, and the circles of the
- * chosen group on the right; a circle opens its page.
+ * chosen group on the right; a circle opens its page, or with the argument type 1 (a circle to
+ * post in) the post screen for it.
  */
 @FragmentSchemeName("groupTree")
 public class CircleFragmentTree extends TabFragment {
@@ -44,6 +47,15 @@ public class CircleFragmentTree extends TabFragment {
         listView.hideMoreView();
         adapter = new BeanAdapter<>(getActivity(), IconNameItemLineDataView.class);
         listView.setAdapter(adapter);
+        if (getArguments() != null && "1".equals(getArguments().getString("type"))) {
+            adapter.setOnItemClickListener(new BeanAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(Object item, int position) {
+                    IconName circle = (IconName) item;
+                    UrlSchemeProxy.showPost(getActivity()).circle_id(Uri.parse(circle.getLink()).getQueryParameter("circleId")).circleTitle(circle.getName()).go();
+                }
+            });
+        }
         Net.url(API.Circle.circleTree).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
@@ -17,8 +19,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.OpenLink;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.common.base.PageActivity;
 import net.duohuo.magappx.main.Session;
 
 import org.junit.Rule;
@@ -62,5 +67,18 @@ public class UserForumContentActivityTest {
 
         click(activity.findViewById(R.id.user_post_box));
         assertEquals(ThreadPostActivity.class.getName(), Session.started(activity));
+    }
+
+    @Test
+    public void withNoForumSetThePostBoxOpensTheCircleTreeWhereACirclePickedOpensItsPostScreen() throws Exception {
+        UserForumContentActivity activity = Session.open("userForumPost");
+        click(activity.findViewById(R.id.user_post_box));
+        PageActivity tree = OpenLink.started(shadowOf(activity).getNextStartedActivity());
+        final ListView circles = (ListView) tree.findViewById(R.id.listview);
+        TestServer.await(() -> Session.items(circles) == 2);
+        click(Session.row(circles, R.id.name, "旅行").findViewById(R.id.item_view));
+        Intent post = shadowOf(tree).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("3", post.getStringExtra("circle_id"));
     }
 }
