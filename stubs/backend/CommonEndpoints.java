@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the endpoints of the common parts (net.duohuo.magappx.common): share, report, collect, upload and
-// download, picture captcha, comments, pay, the rolling notices of an info category,
+// download (and the bytes of the picture addresses given out), picture captcha, comments, pay, the rolling notices of an info category,
 // doing the real work on in-memory state.
 package backend;
 
@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,6 +55,10 @@ class CommonEndpoints implements BackendServer.Endpoints {
      * Attached files by id, served at /attachment/{id}: those uploaded, and a seeded one.
      */
     private final Map<String, byte[]> attachments = new HashMap<>();
+    /**
+     * A picture of one pixel (PNG), served for each picture address the stand-in gives out.
+     */
+    private final byte[] picture = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private int lastAid;
     /**
      * The code that the picture captcha shows.
@@ -114,6 +119,9 @@ class CommonEndpoints implements BackendServer.Endpoints {
     public JSONObject answer(HttpExchange ex, String path, Map<String, String> params, BackendServer.User user) {
         if (path.startsWith("/attachment/")) {
             return serve(ex, attachments.get(path.substring(12)));
+        }
+        if (path.matches(".*\\.(png|jpg|jpeg|gif)")) {
+            return serve(ex, picture);
         }
         switch (path) {
             case "/mag/user/v1/User/verifyPicSecurityCode":

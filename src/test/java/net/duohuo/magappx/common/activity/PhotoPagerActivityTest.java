@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +27,12 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPagerActivityTest {
+    @Rule
+    public StandIn standIn = new StandIn();
 
     private static PhotoPagerActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPagerActivity.class)
-                .putExtra("pics", new String[]{"http://pic.example/1.jpg", "http://pic.example/2.jpg", "http://pic.example/3.jpg"})
+                .putExtra("pics", new String[]{"http://mobile.app.example/p/1.png", "http://mobile.app.example/p/2.png", "http://mobile.app.example/p/3.png"})
                 .putExtra("index", 1);
         return Robolectric.buildActivity(PhotoPagerActivity.class, intent).setup().get();
     }
@@ -48,18 +52,13 @@ public class PhotoPagerActivityTest {
 
     @Test
     public void savesThePictureOnShow() throws Exception {
-        TestServer server = new TestServer(request -> request.contains("/2.jpg") ? "picture two" : "!404");
-        try {
-            PhotoPagerActivity activity = open();
-            activity.findViewById(R.id.navi_action).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            activity.findViewById(R.id.save).performClick();
-            TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-            File saved = new File(ShadowToast.getTextOfLatestToast().replace("图片已保存到", ""));
-            assertTrue(saved.getPath().endsWith("2.jpg"));
-            assertEquals("picture two", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-        } finally {
-            server.stop();
-        }
+        PhotoPagerActivity activity = open();
+        activity.findViewById(R.id.navi_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.save).performClick();
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        File saved = new File(ShadowToast.getTextOfLatestToast().replace("图片已保存到", ""));
+        assertTrue(saved.getPath().endsWith("2.png"));
+        assertEquals("\u0089PNG", new String(Files.readAllBytes(saved.toPath()), 0, 4, StandardCharsets.ISO_8859_1));
     }
 }
