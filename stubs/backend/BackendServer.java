@@ -43,6 +43,10 @@ public class BackendServer {
          * The site asks this account to bind a phone before it logs in.
          */
         boolean mustBindPhone;
+        /**
+         * The user manages the site's content (its login answers is_manage).
+         */
+        boolean manager;
         final Set<String> openids = new HashSet<>();
 
         User(int id, String name, String password) {
@@ -109,7 +113,10 @@ public class BackendServer {
         tabs.add(tab("圈子", "magappx://groupTree"));
         tabs.add(tab("消息", "magappx://message"));
         tabs.add(tab("发现", "magappx://activitylist"));
+        tabs.add(tab("我的", "magappx://userInfo"));
         config.put("tabs", tabs);
+        // a name change opens its instructions
+        config.put("globalUsernameChangeOpen", "1");
         // the show circle whose posts the first tab lists
         config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
         config.put("make_friends_domain", "http://mobile.makefriends.example/");
@@ -263,6 +270,7 @@ public class BackendServer {
         data.put("user_id", user.id);
         data.put("name", user.name);
         data.put("head", user.head);
+        data.put("is_manage", user.manager);
         return data;
     }
 

@@ -63,7 +63,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
     /**
      * Where each user was last seen, by user id: latitude, longitude.
      */
-    private final Map<Integer, double[]> places = new LinkedHashMap<>();
+    final Map<Integer, double[]> places = new LinkedHashMap<>();
     private int lastId = 1;
 
     ChatEndpoints(BackendServer server) {

@@ -21,10 +21,14 @@ import static backend.BackendServer.page;
 
 class MainEndpoints implements BackendServer.Endpoints {
     private final BackendServer server;
-    private final Random random = new Random();
+    /**
+     * Seeded: a start run again with the same taps gets the codes that the last one printed.
+     */
+    private final Random random = new Random(1);
     /**
      * By user id: the accounts linked to the user's, the users it blocks, its cards and coupons, its
-     * posts, its replies, its profile fields, its notice and privacy settings.
+     * posts, its replies, its profile fields, its notice settings (the chat no-disturb among them)
+     * and privacy settings.
      */
     private final Map<Integer, List<BackendServer.User>> children = new HashMap<>();
     private final Map<Integer, List<BackendServer.User>> blacks = new HashMap<>();
@@ -53,12 +57,17 @@ class MainEndpoints implements BackendServer.Endpoints {
      * Red packets by id; each is the pay order of its msgId, paid only when a test says so.
      */
     private final Map<String, JSONObject> redPackets = new HashMap<>();
+    /**
+     * The me page's entries: rows of the type icon_name_line, each opening one of the user's screens.
+     */
+    private final JSONArray center = new JSONArray();
 
     MainEndpoints(BackendServer server) {
         this.server = server;
         BackendServer.User demo = server.users.get("demo");
         demo.phone = "13800000001";
         demo.sign = "你好";
+        server.users.get("tom").manager = true;
         BackendServer.User alice = user(4, "alice", "alice1");
         BackendServer.User bob = user(5, "bob", "bob123");
         user(6, "carol", "carol1").mustBindPhone = true;
@@ -98,6 +107,14 @@ class MainEndpoints implements BackendServer.Endpoints {
             replies.computeIfAbsent(demo.id, k -> new JSONArray()).add(reply);
             JSONObject record = item("name", "卡券" + i, "businessName", "商家" + i, "type", i == 1 ? "2" : "1", "link", "/shop?id=" + i);
             cardRecords.add(record);
+        }
+        String[][] entries = {{"设置", "magappx://setting"}, {"个人资料", "magappx://useredit"}, {"我的收藏", "magappx://userCollection"},
+                {"草稿箱", "magappx://draftlist"}, {"浏览记录", "magappx://history"}, {"我的卡包", "magappx://cardwallet"},
+                {"我的工具", "magappx://user_tools"}, {"最近访客", "magappx://visitorlist"},
+                {"我的红包", "http://api.site.example/mag/operative/v1/redPacket/redpacket"}, {"会员列表", "magappx://activeUserList"},
+                {"互相关注", "magappx://mutualConcern"}};
+        for (String[] entry : entries) {
+            center.add(item("_type", "icon_name_line", "name", entry[0], "link", entry[1], "iconPath", "http://mobile.app.example/center/" + center.size() + ".png"));
         }
         JSONArray tags = new JSONArray();
         for (String name : new String[]{"摄影", "旅行", "美食", "跑步"}) {
@@ -155,13 +172,15 @@ class MainEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * Sends no message: keeps a new code for the phone, which a test reads from server.codes.
+     * Keeps a new code for the phone, which a test reads from server.codes; the text message is
+     * stood in for too: the number and its code are printed on the output.
      */
     private JSONObject sendCode(String phone) {
         if (phone == null || phone.isEmpty()) {
             return fail("1002", "请输入手机号");
         }
         server.codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
+        System.out.println("(text message to " + phone + ": code " + server.codes.get(phone) + ")");
         return ok("data", new JSONObject());
     }
 
@@ -176,6 +195,8 @@ class MainEndpoints implements BackendServer.Endpoints {
         info.put("score", "100");
         info.put("groupName", "Lv1");
         info.put("isVip", "0");
+        info.put("fansCount", server.chat.follows.stream().filter(follow -> follow[1] == user.id).count());
+        info.put("followCount", server.chat.follows.stream().filter(follow -> follow[0] == user.id).count());
         return info;
     }
 
@@ -317,7 +338,7 @@ class MainEndpoints implements BackendServer.Endpoints {
                 return ok("list", owner == null ? new JSONArray() : albums.getOrDefault(owner.id, new JSONArray()));
             }
             case "/mag/user/v1/user/myCenter":
-                return ok("data", user == null ? new JSONObject() : userInfo(user));
+                return ok("data", user == null ? new JSONObject() : userInfo(user)).fluentPut("list", center);
             case "/mag/user/v1/user/getUsernamePaySetting":
                 return ok("data", item("des", "用户名每年可修改一次，修改后原用户名将不可用"));
             default:
@@ -370,7 +391,7 @@ class MainEndpoints implements BackendServer.Endpoints {
             }
             case "/mag/user/v2/userNotify/notifySettingGet":
                 return ok("data", notices.computeIfAbsent(user.id, k -> JSON.parseObject(
-                        "{\"comment\":1,\"focus\":1,\"at\":1,\"applaud\":0,\"friend\":1,\"chat\":1,\"chat_group\":0,\"money\":1}")));
+                        "{\"comment\":1,\"focus\":1,\"at\":1,\"applaud\":0,\"friend\":1,\"chat\":1,\"chat_group\":0,\"money\":1,\"no_disturb\":1}")));
             case "/mag/user/v2/userNotify/notifySettingUpdate":
                 answerUser("/mag/user/v2/userNotify/notifySettingGet", params, user).getJSONObject("data").put(params.get("code"), Integer.parseInt(params.get("status")));
                 return ok("data", new JSONObject());
@@ -488,7 +509,10 @@ class MainEndpoints implements BackendServer.Endpoints {
             case "/mag/user/v1/User/userReplyList":
                 return ok("list", page(replies.getOrDefault(user.id, new JSONArray()), params));
             case "/mag/user/v1/UserNotify/clearLocation":
+                server.chat.places.remove(user.id);
+                return ok("data", new JSONObject());
             case "/mag/easemob/chatGroups/noDisturb":
+                answerUser("/mag/user/v2/userNotify/notifySettingGet", params, user).getJSONObject("data").put("no_disturb", Integer.parseInt(params.get("open")));
                 return ok("data", new JSONObject());
             case "/mag/circle/v1/redPacketShare/listReadTaskRule":
                 return ok("list", JSON.parseArray("[{\"text\":\"10人阅读\",\"click_number\":10,\"task_type\":\"1\"},{\"text\":\"50人阅读\",\"click_number\":50,\"task_type\":\"1\"}]"));

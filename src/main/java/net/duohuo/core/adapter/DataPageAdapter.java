@@ -19,8 +19,9 @@ import java.util.Map;
 /**
  * Pages a list from a URL: next() asks for the following page (the "page" parameter, from 1),
  * refresh() starts over from page 1. A page's items come from the DataBuilder when one is set,
- * else from the answer's "list", read as the bean class (or the type key's registered bean). A
- * page with no items is the last; so is the first of a singlePage list.
+ * else from the answer's "list", read as the bean class, or else each item by its own type key
+ * (or the adapter's type key, its registered bean). A page with no items is the last; so is the
+ * first of a singlePage list.
  */
 public class DataPageAdapter extends BeanAdapter<Object> {
     private String url;
@@ -156,12 +157,9 @@ public class DataPageAdapter extends BeanAdapter<Object> {
         if (!result.success() || list == null) {
             return null;
         }
-        if (typeKey != null) {
-            Class<?> clz = TypeBean.beanClass(typeKey);
-            return TypeBean.parseList(list.toJSONString(), clz == null ? Object.class : clz);
-        }
         if (beanClass == null) {
-            return null;
+            Class<?> clz = typeKey == null ? null : TypeBean.beanClass(typeKey);
+            return TypeBean.parseList(list.toJSONString(), clz == null ? Object.class : clz);
         }
         return JSON.parseArray(list.toJSONString(), beanClass);
     }

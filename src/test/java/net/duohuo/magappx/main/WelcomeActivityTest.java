@@ -44,7 +44,7 @@ public class WelcomeActivityTest {
 
         IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class, next).setup().get();
         LinearLayout tabs = (LinearLayout) main.findViewById(R.id.tab_bar);
-        assertEquals(4, tabs.getChildCount());
+        assertEquals(5, tabs.getChildCount());
         assertEquals("圈子", ((TextView) tabs.getChildAt(1)).getText().toString());
     }
 

@@ -29,6 +29,7 @@ public class InfoNotificationActivityTest {
         click(activity.infoPushV);
         click(activity.weatherNotify);
         click(activity.privacyChatV);
+        Session.until(API.User.notifySettingGet, r -> r.getData().getIntValue("no_disturb") == -1);
         InfoNotificationActivity again = Session.open("infoNotification");
         assertFalse(again.infoPushV.isChecked() || again.weatherNotify.isChecked() || again.privacyChatV.isChecked());
     }

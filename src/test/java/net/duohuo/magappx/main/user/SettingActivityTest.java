@@ -69,5 +69,7 @@ public class SettingActivityTest {
         assertTrue(activity.isFinishing());
         assertFalse(UserApi.checkLogin());
         Session.until(API.User.getAllInfo, r -> !r.success());
+        Session.login("lily", "123456");
+        Session.until(API.Chat.nearByList, r -> r.getList().size() == 2); // tom and alice, demo's place is gone
     }
 }

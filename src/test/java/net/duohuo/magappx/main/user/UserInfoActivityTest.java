@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import static net.duohuo.magappx.AppStart.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.Session;
 import net.duohuo.magappx.main.login.LoginActivity;
@@ -35,9 +37,17 @@ public class UserInfoActivityTest {
     @Test
     public void showsTheUserItsRowsOpenTheirPagesAndALogoutClosesIt() throws Exception {
         final UserInfoActivity activity = Session.open("userInfo");
-        TestServer.await(() -> "demo".equals(text(activity, R.id.name)));
+        TestServer.await(() -> "demo".equals(text(activity, R.id.name)) && Session.items(activity.listView) == 11);
         assertEquals("你好", text(activity, R.id.signature));
         assertEquals("金币", text(activity, R.id.coin_name));
+        assertEquals("2", text(activity, R.id.fans_count));
+        assertEquals("1", text(activity, R.id.attention_count));
+        click(Session.row(activity.listView, R.id.name, "设置").findViewById(R.id.item_view));
+        assertEquals(SettingActivity.class.getName(), Session.started(activity));
+        for (int i = 1; i < 11; i++) {
+            click(Session.row(activity.listView, R.id.name, ((IconName) activity.adapter.getItem(i)).getName()).findViewById(R.id.item_view));
+            assertNotNull(Session.started(activity));
+        }
         Session.opens(activity, new int[]{R.id.coin_layout, R.id.fans_layout, R.id.attention_layout, R.id.userlayout},
                 BaseWebActivity.class, FansActivity.class, FollowsActivity.class, UserInformationActivity.class);
         activity.findViewById(R.id.avatar_layout).performLongClick();

@@ -93,7 +93,6 @@ public class UserInformationActivityTest {
 
     @Test
     public void theNameOpensTheRenameNoticeWhereTheSiteAllowsItAndTheQrCodeTheCard() throws Exception {
-        Ioc.get(SiteConfig.class).globalUsernameChangeOpen = "1";
         UserInformationActivity activity = Session.open("useredit");
         click(activity.findViewById(R.id.name_layout));
         assertEquals(ChangeNameInstructionActivity.class.getName(), Session.started(activity));
