@@ -77,6 +77,7 @@ public class UserForumContentActivityTest {
     public void withNoForumSetThePostBoxOpensTheCircleTreeWhereACirclePickedOpensItsPostScreen() throws Exception {
         UserForumContentActivity activity = Session.open("userForumPost");
         click(activity.findViewById(R.id.user_post_box));
+        AppStart.logIn(activity);
         PageActivity tree = OpenLink.started(shadowOf(activity).getNextStartedActivity());
         final ListView circles = (ListView) tree.findViewById(R.id.listview);
         TestServer.await(() -> Session.items(circles) == 2);
