@@ -131,8 +131,9 @@ public class BackendServer {
         }
         topics.put("1", circleTopics);
 
+        FriendsEndpoints friends = new FriendsEndpoints(this);
         areas = Arrays.asList(new CommonEndpoints(this), new MainEndpoints(this), new CircleEndpoints(this),
-                new ShowEndpoints(this), new ChatEndpoints(this), new FriendsEndpoints(this));
+                new ShowEndpoints(this), new ChatEndpoints(this), friends, new PagesEndpoints(this, friends));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

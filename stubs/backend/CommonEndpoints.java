@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the endpoints of the common parts (net.duohuo.magappx.common): share, report, collect, upload and
-// download, picture captcha, comments, pay, the rolling notices of an info category,
+// download, picture captcha, comments, pay, the infos of a category (its rolling notices and lists),
 // doing the real work on in-memory state.
 package backend;
 
@@ -80,6 +80,8 @@ class CommonEndpoints implements BackendServer.Endpoints {
             JSONObject collect = new JSONObject();
             collect.put("key", "show_" + demo.size());
             collect.put("title", title);
+            collect.put("cat_name", "同城圈");
+            collect.put("link", "magappx://showView?id=" + (demo.size() + 1));
             demo.put(collect.getString("key"), collect);
         }
         collects.put(1, demo);
@@ -94,6 +96,8 @@ class CommonEndpoints implements BackendServer.Endpoints {
             info.put("id", infos.size() + 1);
             info.put("name", title);
             info.put("link", "http://mobile.app.example/info/1/" + (infos.size() + 1));
+            // the type of its row where a list holds rows of several types
+            info.put("_type", "info_item");
             infos.add(info);
         }
         cat.put("infos", infos);
@@ -134,6 +138,19 @@ class CommonEndpoints implements BackendServer.Endpoints {
                 }
                 collectsOf(user).put(params.get("key"), new JSONObject(new HashMap<String, Object>(params)));
                 return ok("data", new JSONObject());
+            case "/mag/user/v1/User/userCollectList": {
+                // a user's collects, the latest first, as rows of the icon-name list
+                Integer id = params.containsKey("user_id") && !params.get("user_id").isEmpty() ? Integer.valueOf(params.get("user_id")) : user == null ? null : user.id;
+                if (id == null) {
+                    return fail("1002", "未登录");
+                }
+                JSONArray list = new JSONArray();
+                for (JSONObject collect : collects.containsKey(id) ? collects.get(id).values() : new ArrayList<JSONObject>()) {
+                    list.add(0, new JSONObject().fluentPut("name", collect.get("title")).fluentPut("iconPath", collect.get("pic"))
+                            .fluentPut("info", collect.get("cat_name")).fluentPut("link", collect.get("link")));
+                }
+                return ok("list", BackendServer.page(list, params));
+            }
             case "/mag/user/v1/User/cancelCollect":
                 if (user == null) {
                     return fail("1002", "未登录");
@@ -207,6 +224,9 @@ class CommonEndpoints implements BackendServer.Endpoints {
                 return shared == null ? fail("0", "不是口令") : ok("data", shared);
             }
             case "/mag/info/v1/info/infoListByCatId":
+            case "/mag/info/v3/info/infoListByCatId":
+            case "/mag/info/v1/channel/infoListByCatId":
+            case "/mag/info/v1/Info/infoSubject":
                 return infoList(params);
             case "/mag/operative/v1/Gift/giftAllAvailableList":
                 return ok("list", gifts);

@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import net.duohuo.core.TestServer;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.Session;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -41,5 +45,24 @@ public class OpenLink {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the row of list that shows name, once the list holds rows, and starts the screen that
+     * the tap asks for.
+     */
+    public static <T extends Activity> T tapRow(final ListView list, String name) throws Exception {
+        TestServer.await(() -> Session.items(list) > 0);
+        AppStart.click(Session.row(list, R.id.name, name).findViewById(R.id.item_view));
+        return started(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+
+    /**
+     * The list of screen (its listview), once it holds the given number of rows.
+     */
+    public static ListView listed(Activity screen, final int rows) throws InterruptedException {
+        final ListView list = (ListView) screen.findViewById(R.id.listview);
+        TestServer.await(() -> Session.items(list) == rows);
+        return list;
     }
 }

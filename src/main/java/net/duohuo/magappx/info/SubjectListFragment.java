@@ -1,11 +1,15 @@
 package net.duohuo.magappx.info;
 
 import net.duohuo.core.annotation.FragmentSchemeName;
-import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.API;
 
 /**
- * The tab page of the scheme key "subjectlist".
+ * The infos of a subject as a tab page (key "subjectlist"), in the rows of InfoListFragment.
  */
 @FragmentSchemeName("subjectlist")
-public class SubjectListFragment extends TabFragment {
+public class SubjectListFragment extends InfoListFragment {
+    @Override
+    String url() {
+        return API.Info.subjectInfoList;
+    }
 }

@@ -8,12 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The screens' base: fills @Inject fields and @Extra extras before the screen's own onCreate
@@ -24,6 +31,10 @@ public class MagBaseActivity extends FragmentActivity {
     private NavigatorBar navigatorBar;
     private Unbinder unbinder;
     private Dialog progress;
+    /**
+     * The events that read a list again while the screen lives.
+     */
+    private final List<String> refreshEvents = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +98,25 @@ public class MagBaseActivity extends FragmentActivity {
     public void setSwipeBackEnable(boolean enable) {
     }
 
+    /**
+     * Reads the adapter's list again each time the named event comes, while the screen lives.
+     */
+    public void refreshOn(String event, final DataPageAdapter adapter) {
+        refreshEvents.add(event);
+        Ioc.get(EventBus.class).registerListener(event, getClass().getSimpleName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                adapter.refresh();
+                return super.doInUI(event);
+            }
+        });
+    }
+
     @Override
     protected void onDestroy() {
+        for (String event : refreshEvents) {
+            Ioc.get(EventBus.class).unregisterListener(event, getClass().getSimpleName());
+        }
         hideProgress();
         ProxyTool.unInject(this);
         if (unbinder != null) {

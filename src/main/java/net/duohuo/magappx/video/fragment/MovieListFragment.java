@@ -24,16 +24,15 @@ public class MovieListFragment extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView recyclerView = new RecyclerView(getActivity());
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MovieListAdapter(getActivity(), API.Video.columnVideoList, VideoListBean.class);
-        Bundle args = getArguments() == null ? new Bundle() : getArguments();
-        for (String key : args.keySet()) {
-            adapter.param(key, args.get(key));
-        }
-        recyclerView.setAdapter(adapter);
-        adapter.next();
-        return recyclerView;
+        return list(adapter, layoutManager());
+    }
+
+    /**
+     * How the cards are laid out: one under another.
+     */
+    RecyclerView.LayoutManager layoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
