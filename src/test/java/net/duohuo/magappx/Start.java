@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,10 +38,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -50,9 +54,10 @@ import backend.ChatServer;
 /**
  * The start (see README): runs the app under Robolectric against the backend and chat server
  * stand-ins and prints what each screen shows; opens the scheme key or URL that -Dopen names;
- * fills the text fields that -Dtext names (id=value, comma-separated) once the screen shown holds
+ * fills the text fields that -Dtext names (id=value, comma-separated, in order: a field is filled
+ * once, a second value of the same id goes to the next such field shown) once the screen shown holds
  * them; taps the views that -Dtap names (id names, or the text a view shows, comma-separated) in
- * order, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
+ * order, scrolling the screen's lists down to find them, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
  * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown.
  * As the host, it gives the device two pictures in its media store and the player the stand-in's
  * media, and hands each screen's result back as Android does.
@@ -62,6 +67,8 @@ public class Start {
     /** The screens opened, the one shown on top, with the requests that their results answer. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Map<Activity, Request> requests = new LinkedHashMap<>();
+    /** The text fields that a text was put in. */
+    private final Set<View> filled = Collections.newSetFromMap(new IdentityHashMap<View, Boolean>());
     private int toasts;
 
     @Test
@@ -83,10 +90,10 @@ public class Start {
             if (!open.isEmpty()) {
                 open(open);
             }
-            Map<String, String> texts = new LinkedHashMap<>();
+            List<String[]> texts = new ArrayList<>();
             for (String text : System.getProperty("text", "").split(",")) {
                 if (text.contains("=")) {
-                    texts.put(text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
+                    texts.add(new String[]{text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1)});
                 }
             }
             fill(texts);
@@ -100,6 +107,10 @@ public class Start {
                     continue;
                 }
                 View view = find(shown(), name);
+                for (int i = 0; view == null && i < 20 && scroll(shown()); i++) {
+                    settle(0);
+                    view = find(shown(), name);
+                }
                 if (view == null) {
                     System.out.println("== no view #" + name + " on the screen shown");
                     return;
@@ -113,7 +124,11 @@ public class Start {
                 fill(texts);
             }
             if (!texts.isEmpty()) {
-                System.out.println("== no text field #" + String.join(", #", texts.keySet()) + " on the screens shown");
+                System.out.print("== no text field");
+                for (String[] text : texts) {
+                    System.out.print(" #" + text[0]);
+                }
+                System.out.println(" on the screens shown");
             }
         } finally {
             chat.stop();
@@ -328,16 +343,46 @@ public class Start {
     }
 
     /**
-     * Puts each text into the field of its id name on the window shown, once; filled ones leave the map.
+     * Puts each text, in order, into a field of its id name on the window shown that no text filled
+     * before; filled ones leave the list. Then prints what follows, as typing may change the screen.
      */
-    private static void fill(Map<String, String> texts) {
-        for (String name : texts.keySet().toArray(new String[0])) {
-            View field = find(shown(), name);
-            if (field instanceof EditText) {
-                ((EditText) field).setText(texts.remove(name));
-                System.out.println("== #" + name + " filled");
+    private void fill(List<String[]> texts) throws Exception {
+        String before = dump(shown());
+        boolean typed = false;
+        for (String[] text : texts.toArray(new String[0][])) {
+            for (View field : visible(shown(), new ArrayList<View>())) {
+                if (field instanceof EditText && field.getId() != View.NO_ID && (field.getId() >>> 24) > 1
+                        && text[0].equals(field.getResources().getResourceEntryName(field.getId())) && filled.add(field)) {
+                    ((EditText) field).setText(text[1]);
+                    texts.remove(text);
+                    System.out.println("== #" + text[0] + " filled");
+                    typed = true;
+                    break;
+                }
             }
         }
+        if (typed && !follow(1)) {
+            print(shown(), before);
+        }
+    }
+
+    /**
+     * Scrolls down by half its height each list or scroll view of the window that can go further,
+     * as a user looks for what lies below the screen's end; false when none could.
+     */
+    private static boolean scroll(View window) {
+        boolean moved = false;
+        for (View view : visible(window, new ArrayList<View>())) {
+            if (view.canScrollVertically(1)) {
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(view.getHeight() / 2);
+                } else {
+                    view.scrollBy(0, view.getHeight() / 2);
+                }
+                moved = true;
+            }
+        }
+        return moved;
     }
 
     /**
