@@ -83,9 +83,9 @@ class ChatEndpoints implements BackendServer.Endpoints {
         apply.put("status", 0);
         group.applies.add(apply);
         Group photos = add(new Group(2, "摄影爱好者", "分享照片", 2));
-        photos.members.addAll(Arrays.asList(1, 5));
-        photos.blocks.add(5);
-        follows.addAll(Arrays.asList(new int[]{2, 1}, new int[]{3, 1}, new int[]{1, 2}));
+        photos.members.addAll(Arrays.asList(1, 4, 5));
+        photos.blocks.addAll(Arrays.asList(4, 5));
+        follows.addAll(Arrays.asList(new int[]{2, 1}, new int[]{3, 1}, new int[]{1, 2}, new int[]{1, 3}));
         letter(2, 1, "你好，周末一起去拍照吗？");
         letter(1, 2, "好啊");
         letter(3, 1, "明天的活动你去吗？");
@@ -98,6 +98,7 @@ class ChatEndpoints implements BackendServer.Endpoints {
         notices.add(row("系统通知", null, "欢迎来到本地社区，完善资料让更多人认识你", "magappx://userInfo").fluentPut("code", "system"));
         notices.add(row("活动通知", null, "周末社区徒步报名开始", "magappx://activitylist").fluentPut("code", "activity"));
         notices.add(row("系统通知", null, "社区公约已更新", "http://mobile.app.example/rules").fluentPut("code", "system"));
+        notices.add(row("活动通知", null, "社区摄影展下周开幕", "magappx://activitylist").fluentPut("code", "activity"));
         friendApply(3, 1, "想和你聊天");
         friendApply(5, 1, "你好，认识一下");
         places.put(1, new double[]{30.2741, 120.1551});

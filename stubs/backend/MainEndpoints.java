@@ -457,7 +457,8 @@ class MainEndpoints implements BackendServer.Endpoints {
             case "/mag/user/v1/user/userTagDetailsPage":
             case "/mag/user/v1/User/getUserListByClass":
             case "/mag/user/v1/User/newRegisterAndLastActive":
-            case "/mag/user/v1/UserNotify/searchIndex": {
+            case "/mag/user/v1/UserNotify/searchIndex":
+            case "/mag/user/v1/UserRelation/listMyFriend": {
                 String sex = params.getOrDefault("sex", "0");
                 List<BackendServer.User> found = new ArrayList<>();
                 for (BackendServer.User each : server.users.values()) {
@@ -465,7 +466,7 @@ class MainEndpoints implements BackendServer.Endpoints {
                     if (path.endsWith("newRegisterAndLastActive")) {
                         // 2: the users online now (with a session); 1: the newest first
                         shown = !"2".equals(params.get("type")) || server.sessions.containsValue(each);
-                    } else if (path.endsWith("searchIndex")) {
+                    } else if (path.endsWith("searchIndex") || path.endsWith("listMyFriend")) {
                         shown = server.chat.follows(user.id, each.id) && server.chat.follows(each.id, user.id);
                     } else {
                         shown = tags.getOrDefault(each.id, new ArrayList<>()).contains(params.get("tag_id")) && ("0".equals(sex) || sex.equals(each.sex));

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the chat area's reminders, home visitors, people search, friends, service chat, chat rooms and group pages, joining and
+// Part of the backend stand-in (see BackendServer): the chat area's reminders, home visitors, people search, service chat, chat rooms and group pages, joining and
 // information reviews, doing the real work on in-memory state.
 package backend;
 
@@ -149,16 +149,6 @@ class MessageEndpoints implements BackendServer.Endpoints {
                     BackendServer.User visitor = server.chat.user(visit.getIntValue("visitor"));
                     if (visit.getIntValue("host") == user.id && visitor != null) {
                         list.add(person(visitor).fluentPut("distance_info", visit.getString("time")));
-                    }
-                }
-                return BackendServer.ok("list", BackendServer.page(list, params));
-            }
-            case "/mag/user/v1/UserRelation/listMyFriend": {
-                // friends follow each other
-                JSONArray list = new JSONArray();
-                for (BackendServer.User each : users()) {
-                    if (server.chat.follows(user.id, each.id) && server.chat.follows(each.id, user.id)) {
-                        list.add(person(each));
                     }
                 }
                 return BackendServer.ok("list", BackendServer.page(list, params));

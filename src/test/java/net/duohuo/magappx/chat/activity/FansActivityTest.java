@@ -36,7 +36,7 @@ public class FansActivityTest {
     public void withoutAUserListsTheLoggedInUsersFollows() throws Exception {
         standIn.loginApp("demo");
         final FollowsActivity activity = Robolectric.buildActivity(FollowsActivity.class).setup().get();
-        TestServer.await(() -> activity.listView.getAdapter().getCount() == 2 + 1);
-        assertEquals("关注(1)", activity.getNavigator().getTitle());
+        TestServer.await(() -> activity.listView.getAdapter().getCount() == 2 + 2);
+        assertEquals("关注(2)", activity.getNavigator().getTitle());
     }
 }

@@ -38,11 +38,11 @@ public class NotifyActivityTest {
     @Test
     public void theNoticesOfAKindAreListedAndATapOpensTheirLink() throws Exception {
         NotifyActivity activity = Session.open("NotifyActivity?title=活动通知&code=activity");
-        ListView list = awaitRows(activity, 1);
+        ListView list = awaitRows(activity, 2);
         assertEquals("活动通知", activity.getNavigator().getTitle());
         CircleTests.click(Session.row(list, R.id.info, "周末社区徒步报名开始"));
         assertEquals(AllFindActivity.class.getName(), Session.started(activity));
-        awaitRows(Session.open("systemNotify"), 3);
+        awaitRows(Session.open("systemNotify"), 4);
         awaitRows(Session.open("systemRemind"), 2);
     }
 

@@ -45,22 +45,22 @@ public class SearchPeopleActivityTest {
     public void theContactsIndexListsTheContactsUntilWordsAreTyped() throws Exception {
         Session.login("demo", "123456");
         SearchPeopleIndexActivity activity = Session.open("contactIndex");
-        ListView list = NotifyActivityTest.awaitRows(activity, 1);
+        ListView list = NotifyActivityTest.awaitRows(activity, 2);
         Session.row(list, R.id.name, "lily");
         EditText search = (EditText) activity.findViewById(R.id.short_search_edit);
         search.setText("to");
         TestServer.await(() -> "tom".equals(name(list, 0)));
         search.setText("");
-        TestServer.await(() -> "lily".equals(name(list, 0)));
+        TestServer.await(() -> "lily".equals(name(list, 1)));
     }
 
     @Test
     public void aChatRequestAgreedToMakesAFriend() throws Exception {
         Session.login("demo", "123456");
-        NotifyActivityTest.awaitRows(Session.open("contactsList"), 1);
-        Session.post(API.Chat.applyAgree, "friend_id", "3");
-        ListView list = NotifyActivityTest.awaitRows(Session.open("contactsList"), 2);
-        Session.row(list, R.id.name, "tom");
+        NotifyActivityTest.awaitRows(Session.open("contactsList"), 2);
+        Session.post(API.Chat.applyAgree, "friend_id", "5");
+        ListView list = NotifyActivityTest.awaitRows(Session.open("contactsList"), 3);
+        Session.row(list, R.id.name, "bob");
     }
 
     @Test

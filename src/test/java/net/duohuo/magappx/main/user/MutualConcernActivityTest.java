@@ -28,7 +28,7 @@ public class MutualConcernActivityTest {
     @Test
     public void listsTheUsersThatFollowBackTheHeadOpensTheGroupsWithTheShareAndASharedChatCloses() throws Exception {
         final MutualConcernActivity activity = Session.open("mutualConcern?shareInfo=" + android.net.Uri.encode("{\"title\":\"帖子1\"}"));
-        TestServer.await(() -> Session.items(activity.listView) == 1);
+        TestServer.await(() -> Session.items(activity.listView) == 2);
         Session.row(activity.listView, R.id.name, "lily");
         click(activity.findViewById(R.id.allmember));
         Intent groups = shadowOf(activity).getNextStartedActivity();

@@ -41,7 +41,7 @@ public class UserInfoActivityTest {
         assertEquals("你好", text(activity, R.id.signature));
         assertEquals("金币", text(activity, R.id.coin_name));
         assertEquals("2", text(activity, R.id.fans_count));
-        assertEquals("1", text(activity, R.id.attention_count));
+        assertEquals("2", text(activity, R.id.attention_count));
         click(Session.row(activity.listView, R.id.name, "设置").findViewById(R.id.item_view));
         assertEquals(SettingActivity.class.getName(), Session.started(activity));
         for (int i = 1; i < 11; i++) {

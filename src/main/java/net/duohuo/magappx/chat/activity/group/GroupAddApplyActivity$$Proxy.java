@@ -43,16 +43,6 @@ public class GroupAddApplyActivity$$Proxy implements IProxy<GroupAddApplyActivit
         } else {
             activity.posterPicUrl = activity.getIntent().getStringExtra(StrUtil.camel2Underline("posterPicUrl"));
         }
-        if (activity.getIntent().hasExtra("groupid")) {
-            activity.groupid = activity.getIntent().getStringExtra("groupid");
-        } else {
-            activity.groupid = activity.getIntent().getStringExtra(StrUtil.camel2Underline("groupid"));
-        }
-        if (activity.getIntent().hasExtra("name")) {
-            activity.name = activity.getIntent().getStringExtra("name");
-        } else {
-            activity.name = activity.getIntent().getStringExtra(StrUtil.camel2Underline("name"));
-        }
     }
 
     @Override

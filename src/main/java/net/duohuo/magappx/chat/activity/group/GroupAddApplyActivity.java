@@ -15,7 +15,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Asking to join the chat group name: how many groups the user may join and has joined, a reason,
+ * Asking to join the chat group id: how many groups the user may join and has joined, a reason,
  * and the request; a group that needs no review takes the user in at once.
  */
 @SchemeName("groupAddApply")
@@ -34,16 +34,12 @@ public class GroupAddApplyActivity extends MagBaseActivity {
     String posterIsDefault;
     @Extra
     String posterPicUrl;
-    @Extra
-    String groupid;
-    @Extra
-    String name;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changename);
-        setTitle(name);
+        setTitle("申请加群");
         if (userCanJoinMax != null) {
             ((TextView) findViewById(R.id.des)).setText("您一共可以加入" + userCanJoinMax + "个群组，当前已加入" + joinGroupCount + "个");
         }

@@ -13,11 +13,6 @@ public class GroupBlackListActivity$$Proxy implements IProxy<GroupBlackListActiv
         } else {
             activity.groupId = activity.getIntent().getStringExtra(StrUtil.camel2Underline("groupId"));
         }
-        if (activity.getIntent().hasExtra("id")) {
-            activity.id = activity.getIntent().getStringExtra("id");
-        } else {
-            activity.id = activity.getIntent().getStringExtra(StrUtil.camel2Underline("id"));
-        }
     }
 
     @Override

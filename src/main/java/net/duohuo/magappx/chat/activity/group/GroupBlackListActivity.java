@@ -13,14 +13,12 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * The muted members of the chat group groupId (id is the site's group id), each opening its home.
+ * The muted members of the chat group groupId, each opening its home.
  */
 @SchemeName("groupBlack")
 public class GroupBlackListActivity extends MagBaseActivity {
     @Extra
     String groupId;
-    @Extra
-    String id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -52,7 +52,7 @@ public class GroupChatHomePageActivityTest {
     @Test
     public void aUserJoinsAGroupThatNeedsNoReviewAndIsListedAmongItsMembers() throws Exception {
         Session.login("bob", "bob123");
-        GroupAddApplyActivity apply = Session.open("groupAddApply?id=1&name=同城交友&userCanJoinMax=5&joinGroupCount=1");
+        GroupAddApplyActivity apply = Session.open("groupAddApply?id=1&userCanJoinMax=5&joinGroupCount=1");
         assertEquals("您一共可以加入5个群组，当前已加入1个", CircleTests.text(apply.getWindow().getDecorView(), R.id.des));
         CircleTests.click(apply.findViewById(R.id.confirm));
         TestServer.await(apply::isFinishing);

@@ -50,7 +50,7 @@ public class ShareToChatPopWindowTest {
         ChatStandIn.click(popup().getContentView().findViewById(R.id.chat_friend));
         final MutualConcernActivity pick = Robolectric.buildActivity(MutualConcernActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         final ListView friends = (ListView) pick.findViewById(R.id.listview);
-        TestServer.await(() -> Session.items(friends) == 1);
+        TestServer.await(() -> Session.items(friends) == 2);
         ChatStandIn.click(Session.row(friends, R.id.name, "lily").findViewById(R.id.item));
         View view = popup().getContentView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.view2).getVisibility());
