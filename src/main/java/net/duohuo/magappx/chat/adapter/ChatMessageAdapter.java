@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.chat.contact.bean.Contact;
@@ -18,7 +21,7 @@ import java.util.List;
 
 /**
  * The messages of a chat conversation, oldest first: the sender (the contact's name, fetched where
- * none is kept) and what was said.
+ * none is kept) and what was said, a picture as the picture.
  */
 public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.Holder> {
     protected final Context context;
@@ -47,8 +50,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return "image".equals(messages.get(position).type) ? 1 : 0;
+    }
+
+    @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false));
+        return new Holder(LayoutInflater.from(context).inflate(viewType == 1 ? R.layout.chat_picture_item : android.R.layout.simple_list_item_2, parent, false));
     }
 
     @Override
@@ -69,7 +77,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 }
             });
         }
-        holder.contentV.setText(message.summary());
+        if (holder.picV != null) {
+            holder.picV.loadView(SafeJsonUtil.getString(message.contentJson(), "url"), R.color.image_def);
+        } else {
+            holder.contentV.setText(message.summary());
+        }
     }
 
     @Override
@@ -80,11 +92,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     public static class Holder extends RecyclerView.ViewHolder {
         final TextView fromV;
         final TextView contentV;
+        final FrescoImageView picV;
 
         Holder(View itemView) {
             super(itemView);
             fromV = (TextView) itemView.findViewById(android.R.id.text1);
             contentV = (TextView) itemView.findViewById(android.R.id.text2);
+            picV = (FrescoImageView) itemView.findViewById(R.id.pic);
         }
     }
 }

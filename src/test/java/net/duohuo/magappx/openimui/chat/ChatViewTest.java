@@ -159,7 +159,7 @@ public class ChatViewTest {
     }
 
     @Test
-    public void theMorePanelSendsAPictureAndARecordingAndOpensTheRedPackets() throws Exception {
+    public void theMorePanelSendsAPictureShownAsOneAndARecordingAndOpensTheRedPackets() throws Exception {
         ChatView activity = open("1", "user2");
         activity.menuGv.performItemClick(null, 1, 1);
         Intent album = shadowOf(activity).getNextStartedActivity();
@@ -174,6 +174,9 @@ public class ChatViewTest {
         shadowOf(activity).receiveResult(zoom, Activity.RESULT_OK, new Intent());
         TestServer.await(() -> activity.adapter.getItemCount() == 1);
         assertEquals("image", activity.conversation.getMessages().get(0).type);
+        // the picture goes as its address on the server, which the other user loads, and shows as a picture
+        assertTrue(activity.conversation.getMessages().get(0).contentJson().getString("url").startsWith(standIn.backend.address() + "/attachment/"));
+        assertTrue(row(activity, 0).findViewById(R.id.pic).isShown());
 
         ChatStandIn.click(activity.chatBottomVoice);
         assertEquals(View.VISIBLE, activity.chatBtnRecorder.getVisibility());

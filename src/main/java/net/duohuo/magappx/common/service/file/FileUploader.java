@@ -15,8 +15,8 @@ import java.io.File;
 public class FileUploader {
 
     /**
-     * Sends the file at pic.url; the pic then holds its aid and is marked uploaded, and its upload
-     * callback hears whether the server took it.
+     * Sends the file at pic.url; the pic then holds its aid and its address on the server (url) and
+     * is marked uploaded, and its upload callback hears whether the server took it.
      */
     public void uploadPic(final RichContent.Pic pic) {
         Net net = Net.url(API.Circle.uploadPicNew);
@@ -30,6 +30,7 @@ public class FileUploader {
                     return;
                 }
                 pic.aid = SafeJsonUtil.getString(result.getData(), "aid");
+                pic.url = SafeJsonUtil.getString(result.getData(), "url");
                 pic.isUpload = true;
                 if (pic.mediaUploadCallback != null) {
                     pic.mediaUploadCallback.sucess(pic);
