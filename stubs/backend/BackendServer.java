@@ -87,6 +87,10 @@ public class BackendServer {
      */
     ShowEndpoints show;
     /**
+     * The login endpoints, whose text message stands in for each code sent to a phone.
+     */
+    MainEndpoints main;
+    /**
      * The site's settings, as the config endpoint hands them out.
      */
     public final JSONObject config = new JSONObject();

@@ -82,11 +82,12 @@ class CommonEndpoints implements BackendServer.Endpoints {
         packet.cents = 1000;
         redPackets.put("show:1", packet);
         Map<String, JSONObject> demo = new LinkedHashMap<>();
-        for (String title : new String[]{"周末去哪儿", "新店开业"}) {
+        // the first two posts of the post endpoints
+        for (String title : new String[]{"周末去爬山，风景很好", "新开的面馆味道不错"}) {
             JSONObject collect = new JSONObject();
-            collect.put("key", "show_" + demo.size());
+            collect.put("key", "show_" + (demo.size() + 1));
             collect.put("title", title);
-            collect.put("cat_name", "同城圈");
+            collect.put("cat_name", "摄影");
             collect.put("link", "magappx://showView?id=" + (demo.size() + 1));
             demo.put(collect.getString("key"), collect);
         }

@@ -577,7 +577,8 @@ class FriendsEndpoints implements BackendServer.Endpoints {
             }
             case "/mag/livevideo/v1/Video/videoDetail":
             case "/mag/livevideo/v2/Video/videoDetail":
-            case "/mag/livevideo/v1/Video/columnVideoList": {
+            case "/mag/livevideo/v1/Video/columnVideoList":
+            case "/mag/livevideo/v1/Video/videoHome": {
                 JSONArray list = new JSONArray();
                 for (JSONObject video : videos.values()) {
                     JSONObject item = (JSONObject) video.clone();

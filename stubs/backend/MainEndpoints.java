@@ -64,6 +64,7 @@ class MainEndpoints implements BackendServer.Endpoints {
 
     MainEndpoints(BackendServer server) {
         this.server = server;
+        server.main = this;
         BackendServer.User demo = server.users.get("demo");
         demo.phone = "13800000001";
         demo.sign = "你好";
@@ -176,7 +177,7 @@ class MainEndpoints implements BackendServer.Endpoints {
      * Keeps a new code for the phone, which a test reads from server.codes; the text message is
      * stood in for too: the number and its code are printed on the output.
      */
-    private JSONObject sendCode(String phone) {
+    JSONObject sendCode(String phone) {
         if (phone == null || phone.isEmpty()) {
             return fail("1002", "请输入手机号");
         }

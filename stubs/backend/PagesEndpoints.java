@@ -18,7 +18,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -51,7 +50,6 @@ class PagesEndpoints implements BackendServer.Endpoints {
      */
     private final Map<String, JSONObject> videoAlbums = new LinkedHashMap<>();
     private final JSONArray videoColumns = new JSONArray();
-    private final Random random = new Random();
 
     PagesEndpoints(BackendServer server, FriendsEndpoints friends) {
         this.server = server;
@@ -222,9 +220,7 @@ class PagesEndpoints implements BackendServer.Endpoints {
                 if (user.phone == null) {
                     return fail("1004", "请先绑定手机号");
                 }
-                // no message is sent: the code is kept for the phone, where a test reads it
-                server.codes.put(user.phone, String.valueOf(1000 + random.nextInt(9000)));
-                return ok("data", new JSONObject().fluentPut("phone", user.phone.substring(0, 3) + "****" + user.phone.substring(7)));
+                return server.main.sendCode(user.phone).fluentPut("data", new JSONObject().fluentPut("phone", user.phone.substring(0, 3) + "****" + user.phone.substring(7)));
             case "/core/pay/pay/validatePhoneCode":
                 if (user.phone == null || params.get("code") == null || !params.get("code").equals(server.codes.get(user.phone))) {
                     return fail("1003", "验证码错误");

@@ -3,11 +3,13 @@ package net.duohuo.core.build;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.OpenLink;
 import net.duohuo.magappx.SiteConfig;
@@ -25,8 +27,9 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * Each key of the router opens its screen from a link, and each page key its page as a tab of the
- * main screen, with the user logged in; a screen or page that throws on opening fails.
+ * Each key of the router opens its screen from a link, and each page key its page, from a link
+ * (in PageActivity) or, where the key's link opens a screen, as a tab of the main screen; with the
+ * user logged in, a screen or page that throws on opening fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UrlSchemeProxyTest {
@@ -39,7 +42,7 @@ public class UrlSchemeProxyTest {
     private static final Map<String, String> QUERIES = new HashMap<>();
 
     static {
-        QUERIES.put("threadInfo", "tid=1&typeShare=1");
+        QUERIES.put("threadInfo", "circle_id=1&fid=11&typeShare=0");
         QUERIES.put("businessInfo", "typeShare=1&circle_id=1");
         QUERIES.put("letterChat", "uid=2&name=lily");
     }
@@ -57,14 +60,29 @@ public class UrlSchemeProxyTest {
     }
 
     @Test
-    public void everyPageKeyOpensItsPageAsATab() {
+    public void everyPageKeyOpensItsPageFromALinkOrAsATab() throws Exception {
+        JSONArray tabs = new JSONArray();
         for (String key : new TreeSet<>(UrlSchemeProxy.fragments.keySet())) {
-            Ioc.get(SiteConfig.class).tabs = new JSONArray().fluentAdd(new JSONObject().fluentPut("name", key).fluentPut("link", UrlScheme.appcode + "://" + key + "?id=1"));
+            String link = UrlScheme.appcode + "://" + key;
+            if (UrlSchemeProxy.urlToActivity(key) != null) {
+                // a link opens the screen of the key, a tab its page
+                tabs.add(new JSONObject().fluentPut("name", key).fluentPut("link", link));
+                continue;
+            }
             try {
-                Robolectric.buildActivity(IndexTabActivity.class).setup();
+                OpenLink.open(link);
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {
                 throw new AssertionError(key, e);
+            }
+        }
+        Ioc.get(SiteConfig.class).tabs = tabs;
+        ViewGroup tabBar = (ViewGroup) Robolectric.buildActivity(IndexTabActivity.class).setup().get().findViewById(R.id.tab_bar);
+        for (int i = 0; i < tabs.size(); i++) {
+            try {
+                AppStart.click(tabBar.getChildAt(i));
+            } catch (Throwable e) {
+                throw new AssertionError(tabs.getJSONObject(i).getString("name"), e);
             }
         }
     }

@@ -21,7 +21,7 @@ public class PageActivity extends MagBaseActivity {
         }
         try {
             Fragment fragment = (Fragment) UrlSchemeProxy.urlToFragment(getIntent().getData().getHost()).newInstance();
-            fragment.setArguments(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_box, fragment).commit();
         } catch (Exception e) {
             throw new IllegalStateException("Unable to open " + getIntent().getData(), e);

@@ -24,8 +24,15 @@ public class MovieListFragment extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        adapter = new MovieListAdapter(getActivity(), API.Video.columnVideoList, VideoListBean.class);
+        adapter = new MovieListAdapter(getActivity(), url(), VideoListBean.class);
         return list(adapter, layoutManager());
+    }
+
+    /**
+     * Where the videos are asked.
+     */
+    String url() {
+        return API.Video.columnVideoList;
     }
 
     /**

@@ -27,7 +27,7 @@ public class UserCollectActivityTest {
     public void listsTheCollectsTheLatestFirstAndACollectMadeShowsAtOnce() throws Exception {
         UserCollectActivity activity = Session.open("userCollection");
         ListView list = OpenLink.listed(activity, 2);
-        AppStart.click(Session.row(list, R.id.name, "新店开业").findViewById(R.id.item_view));
+        AppStart.click(Session.row(list, R.id.name, "新开的面馆味道不错").findViewById(R.id.item_view));
         assertEquals(ShowDetailActivity.class.getName(), Session.started(activity));
 
         Collect collect = new Collect();

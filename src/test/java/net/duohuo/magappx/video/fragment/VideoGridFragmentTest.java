@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import net.duohuo.core.TestServer;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
@@ -36,9 +39,12 @@ public class VideoGridFragmentTest {
     }
 
     @Test
-    public void theToolsOpenSearchHistoryAndTheCameraPostOfTheSitesCircle() throws Exception {
+    public void theToolsOverTheVideosOpenSearchHistoryAndTheCameraPostOfTheSitesCircle() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        assertEquals(View.GONE, tab(host).findViewById(R.id.recode).getVisibility());
+        View page = tab(host);
+        assertEquals(View.GONE, page.findViewById(R.id.recode).getVisibility());
+        RecyclerView videos = (RecyclerView) ((ViewGroup) page).getChildAt(1);
+        TestServer.await(() -> videos.getAdapter().getItemCount() == 3);
 
         Ioc.get(SiteConfig.class).jump_to_circle = "{\"id\":\"7\",\"name\":\"视频圈\"}";
         View tools = tab(host);
