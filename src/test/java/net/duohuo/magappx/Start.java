@@ -6,9 +6,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -25,10 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +43,8 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,11 +67,13 @@ import backend.ChatServer;
  * once, a second value of the same id goes to the next such field shown) once the screen shown holds
  * them; taps the views that -Dtap names (id names, or the text a view shows, comma-separated) in
  * order, scrolling the screen's lists down to find them, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
- * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown.
- * As the host, it gives the device two pictures in its media store and the player the stand-in's
- * media, and hands each screen's result back as Android does.
+ * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown,
+ * "hold:ID" holds the view pressed for two seconds (the voice button records while held).
+ * As the host, it gives the device two pictures in its media store, the player the stand-in's
+ * media and the recorder a microphone, and hands each screen's result back as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.Microphone.class)
 public class Start {
     /** The screens opened, the one shown on top, with the requests that their results answer. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -106,6 +117,8 @@ public class Start {
                     fill(texts);
                     continue;
                 }
+                boolean hold = name.startsWith("hold:");
+                name = hold ? name.substring(5) : name;
                 View view = find(shown(), name);
                 for (int i = 0; view == null && i < 20 && scroll(shown()); i++) {
                     settle(0);
@@ -117,7 +130,11 @@ public class Start {
                 }
                 System.out.println("== tapping " + name);
                 String before = dump(shown());
-                tap(view);
+                if (hold) {
+                    hold(view);
+                } else {
+                    tap(view);
+                }
                 if (!follow(2) && !print(shown(), before)) {
                     System.out.println("(nothing changed)");
                 }
@@ -338,6 +355,33 @@ public class Start {
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
+            }
+        }
+    }
+
+    /**
+     * A press held down for two seconds and let go.
+     */
+    private static void hold(View view) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Thread.sleep(2000);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /**
+     * The phone's microphone: a recording stopped is in its file, a short AMR sound.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write("#!AMR\n".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
