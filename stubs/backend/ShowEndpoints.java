@@ -45,7 +45,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
         JSONObject noodles = add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
         JSONObject sunset = add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
-        add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
+        JSONObject hello = add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
         JSONObject gift = new JSONObject();
         gift.put("name", "鲜花");
         gift.put("sum_num", 3);
@@ -56,6 +56,9 @@ class ShowEndpoints implements BackendServer.Endpoints {
         comment(hiking, user("demo"), "下次一起", null);
         // the post's top ("divine") comment, shown under it in the lists
         comment(sunset, user("tom"), "太美了", null).put("is_divinity", true);
+        // what lily said to demo, which his comment notices list
+        comment(hello, user("lily"), "欢迎新朋友", null);
+        comment(hello, user("lily"), "有空一起拍照", null);
         for (String[] place : new String[][]{{"人民公园", "31.23", "121.47"}, {"人民广场", "31.23", "121.48"}, {"中山公园", "31.22", "121.42"}}) {
             JSONObject item = new JSONObject();
             item.put("name", place[0]);

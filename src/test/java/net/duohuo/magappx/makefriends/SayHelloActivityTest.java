@@ -35,7 +35,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SayHelloActivityTest {
     @Rule
-    public AppStart standIn = new AppStart(true);
+    public AppStart standIn = new AppStart(false);
 
     private static SayHelloActivity open() throws Exception {
         final SayHelloActivity activity = OpenLink.open("magappx://datingChatPay?userId=2");
@@ -57,7 +57,11 @@ public class SayHelloActivityTest {
     public void theChatOpensOnlyAfterTheHelloIsPaid() throws Exception {
         SayHelloActivity activity = open();
         assertEquals("土豪任性，打赏20元，即可直接与TA对话", activity.contentV.getText().toString());
-        click(pay(activity).getContentView().findViewById(R.id.pay_wallet));
+        // a visitor's pay asks for the login, then the pay window opens
+        click(activity.findViewById(R.id.topay));
+        AppStart.logIn(activity);
+        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pay_wallet));
         TestServer.await(() -> "余额不足，支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.pairSuccessV.getVisibility());
         click(activity.startChat);
@@ -89,6 +93,7 @@ public class SayHelloActivityTest {
 
     @Test
     public void aHelloPaidBeforeOpensThePairAtOnce() throws Exception {
+        standIn.login();
         SayHelloActivity activity = open();
         pay(activity);
         standIn.backend.orders.replaceAll((order, was) -> true);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IndexRunIntoSbActivityTest {
     @Rule
-    public AppStart standIn = new AppStart(true);
+    public AppStart standIn = new AppStart(false);
 
     /**
      * Fills the demo user's dating profile, as the edit screen saves it.
@@ -52,6 +52,7 @@ public class IndexRunIntoSbActivityTest {
     @Test
     public void anIncompleteProfileIsAskedToBeCompleted() throws Exception {
         final IndexRunIntoSbActivity activity = OpenLink.open("magappx://meet");
+        AppStart.logIn(activity);
         TestServer.await(() -> activity.perfectInfoBoxV.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.cardboxV.getVisibility());
         click(activity.findViewById(R.id.perfect_info_textview));
@@ -60,6 +61,7 @@ public class IndexRunIntoSbActivityTest {
 
     @Test
     public void aLikeBackOpensThePairAndTheSecondSuperLikeOfTheDayNeedsMembership() throws Exception {
+        standIn.login();
         completeProfile();
         final IndexRunIntoSbActivity activity = OpenLink.open("magappx://meet");
         TestServer.await(() -> activity.cardboxV.getVisibility() == View.VISIBLE);

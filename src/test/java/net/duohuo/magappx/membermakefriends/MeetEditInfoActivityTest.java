@@ -15,6 +15,7 @@ import android.widget.TextView;
 import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.OpenLink;
 import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeetEditInfoActivityTest {
     @Rule
-    public StandIn standIn = new AppStart(true);
+    public StandIn standIn = new AppStart(false);
 
     private static MeetEditInfoActivity open() throws Exception {
         final MeetEditInfoActivity activity = Robolectric.buildActivity(MeetEditInfoActivity.class).setup().get();
@@ -41,8 +42,10 @@ public class MeetEditInfoActivityTest {
     }
 
     @Test
-    public void theNicknameIsEditedOnItsScreenAndSaved() throws Exception {
-        MeetEditInfoActivity activity = open();
+    public void aVisitorLogsInAndTheNicknameIsEditedOnItsScreenAndSaved() throws Exception {
+        final MeetEditInfoActivity activity = OpenLink.open("magappx://meetEdit");
+        AppStart.logIn(activity);
+        TestServer.await(() -> activity.layoutV.getVisibility() == View.VISIBLE);
         assertEquals("demo", activity.nickNameValueV.getText().toString());
         click(activity.findViewById(R.id.nick_name_box));
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -58,6 +61,7 @@ public class MeetEditInfoActivityTest {
 
     @Test
     public void theWeightPickedOnTheWheelIsSavedWhenItCloses() throws Exception {
+        standIn.login();
         MeetEditInfoActivity activity = open();
         assertEquals("60kg", activity.weightValueV.getText().toString());
         click(activity.findViewById(R.id.weight_box));
@@ -72,6 +76,7 @@ public class MeetEditInfoActivityTest {
 
     @Test
     public void aChoiceComesFromTheOptionsOfTheAnswer() throws Exception {
+        standIn.login();
         MeetEditInfoActivity activity = open();
         click(activity.findViewById(R.id.emotion_box));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

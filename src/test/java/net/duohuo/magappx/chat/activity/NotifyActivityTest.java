@@ -42,7 +42,8 @@ public class NotifyActivityTest {
         assertEquals("活动通知", activity.getNavigator().getTitle());
         CircleTests.click(Session.row(list, R.id.info, "周末社区徒步报名开始"));
         assertEquals(AllFindActivity.class.getName(), Session.started(activity));
-        awaitRows(Session.open("systemNotify"), 3);
+        // of every kind: lily's two comments on demo's post and the site's three notices
+        awaitRows(Session.open("systemNotify"), 5);
         awaitRows(Session.open("systemRemind"), 2);
     }
 

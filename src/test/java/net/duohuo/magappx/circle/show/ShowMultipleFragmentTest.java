@@ -70,7 +70,8 @@ public class ShowMultipleFragmentTest {
         String[] texts = {"第一次来这个圈子，大家好", "海边的日落", "新开的面馆味道不错", "周末去爬山，风景很好"};
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], CircleTests.text(fragment.adapter.getView(i, null, new FrameLayout(main)), R.id.content));
-        }        // above them, the circle home's components that the tab's link names
+        }
+        // above them, the circle home's components that the tab's link names
         assertEquals("¥9.90", CircleTests.text(fragment.view, R.id.purchase));
         assertNotNull(AppStart.withText(fragment.view, "热晒"));
         CircleTests.click(fragment.view.findViewById(R.id.pic));
