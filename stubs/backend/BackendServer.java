@@ -104,7 +104,7 @@ public class BackendServer {
      */
     public final Map<String, Boolean> orders = new HashMap<>();
     /**
-     * The code last sent to each phone number (no message is sent), by number.
+     * The code last sent to each phone number (the text message is printed), by number.
      */
     public final Map<String, String> codes = new HashMap<>();
 
@@ -121,6 +121,9 @@ public class BackendServer {
         config.put("tabs", tabs);
         // a name change opens its instructions
         config.put("globalUsernameChangeOpen", "1");
+        // phones of one country; the dating menu offers the code word
+        config.put("countryCode", "[{\"country\":\"中国\",\"code\":\"86\"}]");
+        config.put("ksw_app_key", "1");
         // the show circle whose posts the first tab lists
         config.put("tabcontent", new JSONObject().fluentPut("circle_id", "1"));
         config.put("make_friends_domain", "http://mobile.makefriends.example/");

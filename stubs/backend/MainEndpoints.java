@@ -99,7 +99,7 @@ class MainEndpoints implements BackendServer.Endpoints {
             post.put("link", "http://mobile.app.example/thread?id=" + i);
             post.put("userId", String.valueOf(demo.id));
             post.put("userName", demo.name);
-            post.put("typeInfor", demo.name + " 发表了帖子");
+            post.put("typeInfor", "发表了帖子");
             post.put("createTimeStr", i + "小时前");
             post.put("applauders", new JSONArray());
             posts.computeIfAbsent(demo.id, k -> new JSONArray()).add(post);

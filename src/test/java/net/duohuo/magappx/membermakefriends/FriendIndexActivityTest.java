@@ -68,12 +68,12 @@ public class FriendIndexActivityTest {
     }
 
     @Test
-    public void theMenuSharesThePersonsCardToAChatAndReportsThePerson() throws Exception {
+    public void theMenuSharesThePersonsCardToAChatOpensItsCodeWordAndReportsThePerson() throws Exception {
         final FriendIndexActivity activity = OpenLink.open("magappx://meetHome?userId=2");
         TestServer.await(() -> activity.homepage != null);
-        int[] entries = {R.id.share_card, R.id.share_chat, R.id.report};
-        Class<?>[] screens = {JsCallNativeShareCardActivity.class, MutualConcernActivity.class, SimpleEditActivity.class};
-        String[] titles = {"小雨的名片", null, "举报"};
+        int[] entries = {R.id.share_card, R.id.share_chat, R.id.word_of_command, R.id.report};
+        Class<?>[] screens = {JsCallNativeShareCardActivity.class, MutualConcernActivity.class, BaseWebActivity.class, SimpleEditActivity.class};
+        String[] titles = {"小雨的名片", null, null, "举报"};
         for (int i = 0; i < entries.length; i++) {
             click(activity.menuViewV);
             click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entries[i]));

@@ -28,7 +28,7 @@ public class UserHomeActivityTest {
         final UserHomeActivity activity = Session.open("userHome?userId=1");
         TestServer.await(() -> Session.items(activity.listView) == 3 && "demo".equals(activity.getNavigator().getTitle()));
         assertEquals("3", ((TextView) activity.findViewById(R.id.number)).getText().toString());
-        assertEquals("demo 发表了帖子", ((TextView) Session.row(activity.listView, R.id.title, "帖子2").findViewById(R.id.user_name)).getText().toString());
+        assertEquals("发表了帖子", ((TextView) Session.row(activity.listView, R.id.title, "帖子2").findViewById(R.id.user_name)).getText().toString());
         click(Session.row(activity.listView, R.id.title, "帖子2").findViewById(R.id.user_home_layout));
         assertEquals("http://mobile.app.example/thread?id=2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }

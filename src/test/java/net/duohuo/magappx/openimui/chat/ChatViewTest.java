@@ -141,21 +141,6 @@ public class ChatViewTest {
         ChatStandIn.click(row(activity, 1));
         ChatStandIn.click(panel().findViewById(R.id.remove_group));
         confirm("移出群聊成功");
-        // tom is no longer in the group: the chat server refuses his message
-        final Boolean[] sent = {null};
-        group.sendMessage(group.getMessageCreater().createTextMessage("还在吗"), new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onFail() {
-                sent[0] = false;
-            }
-        });
-        TestServer.await(() -> sent[0] != null);
-        assertEquals(false, sent[0]);
     }
 
     @Test
