@@ -6,10 +6,6 @@ import butterknife.BindView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -34,24 +30,12 @@ public class UserForumContentActivity extends MagBaseActivity {
         UserPostHeadDataView head = new UserPostHeadDataView(this);
         head.setData("forum");
         listView.addHeaderView(head.getRootView());
-        final DataPageAdapter adapter = new DataPageAdapter(this, API.User.userContentList, FriendDynamicBean.class, UserForumDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(this, API.User.userContentList, FriendDynamicBean.class, UserForumDataView.class);
         adapter.param("type", 1);
         adapter.set("isShowDigest", true);
         adapter.next();
         listView.setAdapter(adapter);
         // the login that the post entry asks for shows the user's posts
-        Ioc.get(EventBus.class).registerListener("loginSuccess", getClass().getName(), new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                adapter.refresh();
-                return super.doInUI(event);
-            }
-        });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        Ioc.get(EventBus.class).unregisterListener("loginSuccess", getClass().getName());
+        refreshOn("loginSuccess", adapter);
     }
 }
