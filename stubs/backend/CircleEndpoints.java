@@ -44,9 +44,9 @@ class CircleEndpoints implements BackendServer.Endpoints {
         circle("2", "美食", "2", "生活", "12", true);
         circle("3", "旅行", "1", "兴趣", "13", false);
         circle("4", "商家圈", "2", "生活", "14", false).put("business", true);
-        thread("11", 101, "lin", "清晨的湖面", 2).put("top", true);
-        thread("11", 102, "zhao", "夜景怎么拍", 3);
-        thread("11", 101, "lin", "新买的镜头", 0);
+        thread("11", 101, "lin", "清晨的湖面", 2).fluentPut("top", true).put("sortId", "110");
+        thread("11", 102, "zhao", "夜景怎么拍", 3).put("sortId", "111");
+        thread("11", 101, "lin", "新买的镜头", 0).put("sortId", "110");
         thread("12", 102, "zhao", "家常红烧肉", 1);
         clockIn("1", member(101, "lin"), "今天拍了日出", "2020-01-01 07:00");
         clockIn("1", member(102, "zhao"), "", "2020-01-01 08:00");
@@ -77,6 +77,8 @@ class CircleEndpoints implements BackendServer.Endpoints {
             JSONObject item = new JSONObject();
             item.put("id", fid + sorts.size());
             item.put("name", sort);
+            // a sub-forum of the forum's details opens the forum's threads of its sort
+            item.put("link", "magappx://forumList?fid=" + fid + "&circle_id=" + id + "&sort_id=" + item.getString("id"));
             sorts.add(item);
         }
         circle.put("sorts", sorts);

@@ -44,6 +44,7 @@ class ShowEndpoints implements BackendServer.Endpoints {
         }
         JSONObject hiking = add(user("lily"), "1", "周末去爬山，风景很好", "日常", "friends", pics(3), null, null);
         JSONObject noodles = add(user("tom"), "1", "新开的面馆味道不错", "美食", "pintu", pics(4), null, null);
+        add(user("tom"), "1", "周末骑车环湖", "日常", null, pics(1), "http://mobile.app.example/video/2.mp4", null);
         JSONObject sunset = add(user("lily"), "1", "海边的日落", "旅行", null, pics(1), "http://mobile.app.example/video/1.mp4", null);
         JSONObject hello = add(user("demo"), "1", "第一次来这个圈子，大家好", null, null, pics(0), null, null);
         JSONObject gift = new JSONObject();

@@ -45,7 +45,7 @@ public class MessageFromIconFragmentTest {
         // tom comments on demo's post, on his own phone
         new OkHttpClient().newCall(new Request.Builder().url(standIn.backend.address() + "/mag/circle/v2/show/contentaddcomment")
                 .header("Cookie", "session=" + standIn.token("tom"))
-                .post(new FormBody.Builder().add("content_id", "4").add("content", "欢迎").build()).build()).execute().close();
+                .post(new FormBody.Builder().add("content_id", "5").add("content", "欢迎").build()).build()).execute().close();
         standIn.loginChat("user1", "demo");
         Fragment fragment = Session.tab("message");
         final ListView list = fragment.getView().findViewById(R.id.listview);

@@ -24,7 +24,7 @@ public class ForumListFragmentTest {
         CircleTests.login();
         CircleTests.post(API.Forum.thread_post, "fid", "11", "title", "求推荐镜头", "content", "预算三千", "sort_id", "111");
         FragmentActivity activity = CircleTests.tab(new ForumListFragment(), "fid", "11", "circle_id", "1", "sort_id", "111");
-        CircleTests.awaitRows(activity, 1);
+        CircleTests.awaitRows(activity, 2);
         assertEquals("预算三千", CircleTests.text(CircleTests.row(activity, 0), R.id.content));
     }
 }

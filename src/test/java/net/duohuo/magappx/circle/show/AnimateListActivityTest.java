@@ -27,7 +27,7 @@ public class AnimateListActivityTest {
         // tom follows nobody yet
         new UserApi(null).loginSuccess(CircleTests.post("http://mobile.site.example/mag/user/v1/user/login", "account", "tom", "password", "123456"));
         final AnimateListActivity activity = ShowTests.go("magappx://animateList?topicId=1");
-        CircleTests.awaitRows(activity, 1);
+        CircleTests.awaitRows(activity, 2);
         assertEquals("lily", CircleTests.text(activity.headDataView.getRootView(), R.id.name));
         View row = CircleTests.rows(activity).getView(0, null, new FrameLayout(activity));
         activity.setContentView(row);
@@ -38,7 +38,7 @@ public class AnimateListActivityTest {
         TestServer.await(() -> "已关注".equals(follow.getText().toString()));
 
         final AnimateListActivity again = ShowTests.go("magappx://animateList?topicId=1");
-        CircleTests.awaitRows(again, 1);
+        CircleTests.awaitRows(again, 2);
         assertEquals("已关注", CircleTests.text(CircleTests.rows(again).getView(0, null, new FrameLayout(again)), R.id.attention));
     }
 }

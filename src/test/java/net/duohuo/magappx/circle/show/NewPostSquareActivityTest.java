@@ -26,7 +26,7 @@ public class NewPostSquareActivityTest {
     public void listsTheNewestPostsAndOffersThePageToShare() throws Exception {
         NewPostSquareActivity activity = ShowTests.go("magappx://latestcontentlist?title=新帖广场&linkurl=http%3A%2F%2Fmobile.app.example%2Fnew");
         assertEquals("新帖广场", activity.getNavigator().getTitle());
-        assertEquals("第一次来这个圈子，大家好", ((ShowItem) CircleTests.awaitRows(activity, 4).getItem(0)).getContent());
+        assertEquals("第一次来这个圈子，大家好", ((ShowItem) CircleTests.awaitRows(activity, 5).getItem(0)).getContent());
 
         activity.findViewById(R.id.navi_action).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

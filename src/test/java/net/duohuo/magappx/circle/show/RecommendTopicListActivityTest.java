@@ -26,10 +26,10 @@ public class RecommendTopicListActivityTest {
         View row = CircleTests.awaitRows(activity, 3).getView(0, null, new FrameLayout(activity));
         activity.setContentView(row);
         assertEquals("日常", CircleTests.text(row, R.id.name));
-        assertEquals("1", CircleTests.text(row, R.id.participation_count));
-        assertEquals("3", CircleTests.text(row, R.id.pic_count));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.icon_topic1).getVisibility());
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.icon_topic2).getVisibility());
+        assertEquals("2", CircleTests.text(row, R.id.participation_count));
+        assertEquals("4", CircleTests.text(row, R.id.pic_count));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.icon_topic2).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.icon_topic3).getVisibility());
         CircleTests.click(row.findViewById(R.id.item_view));
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("topicId"));
     }

@@ -33,7 +33,7 @@ public class ShowInfoActivityTest {
         CircleTests.click(join);
         TestServer.await(() -> "退出圈子".equals(join.getText().toString())
                 && "3成员".equals(CircleTests.text(activity.findViewById(R.id.show_top), R.id.member_count)));
-        assertEquals("4帖子", CircleTests.text(activity.findViewById(R.id.show_top), R.id.content_count));
+        assertEquals("5帖子", CircleTests.text(activity.findViewById(R.id.show_top), R.id.content_count));
 
         CircleTests.click(activity.findViewById(R.id.members));
         ShowMemberActivity members = ShowTests.next(activity);

@@ -35,14 +35,14 @@ public class ShowListActivityTest {
         CircleTests.post("http://mobile.site.example/mag/circle/v1/show/contentAddApplaud", "content_id", "2");
         ShowListActivity activity = ShowTests.go("magappx://showList?circleId=1");
         final ShowListFragment list = (ShowListFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        TestServer.await(() -> list.adapter.getCount() == 4 && "第一次来这个圈子，大家好".equals(first(list)));
+        TestServer.await(() -> list.adapter.getCount() == 5 && "第一次来这个圈子，大家好".equals(first(list)));
         CircleTests.click(((ViewGroup) ((ViewGroup) list.headTab.getTabs()).getChildAt(1)).getChildAt(0));
         TestServer.await(() -> "新开的面馆味道不错".equals(first(list)));
 
         CircleTests.click(list.naviAction);
         final ShowHotListActivity hot = ShowTests.next(activity);
         assertEquals("热门榜", hot.getNavigator().getTitle());
-        TestServer.await(() -> CircleTests.rows(hot).getCount() == 4);
+        TestServer.await(() -> CircleTests.rows(hot).getCount() == 5);
 
         CircleTests.click(list.floatAdV);
         Intent post = shadowOf(activity).getNextStartedActivity();
@@ -55,10 +55,10 @@ public class ShowListActivityTest {
         standIn.login();
         ShowListActivity activity = ShowTests.go("magappx://showList?circleId=1");
         final ShowListFragment list = (ShowListFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        TestServer.await(() -> list.adapter.getCount() == 4);
+        TestServer.await(() -> list.adapter.getCount() == 5);
         CircleTests.click(CircleTests.row(activity, 0).findViewById(R.id.share_view));
         CircleTests.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
         CircleTests.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        TestServer.await(() -> list.adapter.getCount() == 3 && !"第一次来这个圈子，大家好".equals(first(list)));
+        TestServer.await(() -> list.adapter.getCount() == 4 && !"第一次来这个圈子，大家好".equals(first(list)));
     }
 }

@@ -60,14 +60,14 @@ public class ShowMultipleFragmentTest {
     public void theMainTabListsItsCirclesPostsEachInItsStyle() throws Exception {
         IndexTabActivity main = main(standIn.backend, null);
         final ShowMultipleFragment fragment = tab(main);
-        TestServer.await(() -> fragment.adapter.getCount() == 4);
+        TestServer.await(() -> fragment.adapter.getCount() == 5);
         assertEquals("1", fragment.circleId);
         assertEquals(main.getString(R.string.tab_mid), ((TextView) fragment.view.findViewById(R.id.navi_title)).getText().toString());
         assertEquals(null, type(fragment.adapter, 0));
-        assertEquals("pintu", type(fragment.adapter, 2));
-        assertEquals("show_friends", type(fragment.adapter, 3));
+        assertEquals("pintu", type(fragment.adapter, 3));
+        assertEquals("show_friends", type(fragment.adapter, 4));
         // each row in the view of its style
-        String[] texts = {"第一次来这个圈子，大家好", "海边的日落", "新开的面馆味道不错", "周末去爬山，风景很好"};
+        String[] texts = {"第一次来这个圈子，大家好", "海边的日落", "周末骑车环湖", "新开的面馆味道不错", "周末去爬山，风景很好"};
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], CircleTests.text(fragment.adapter.getView(i, null, new FrameLayout(main)), R.id.content));
         }
@@ -87,16 +87,16 @@ public class ShowMultipleFragmentTest {
         assertEquals(1, ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size());
         fragment.adapter.next();
         TestServer.await(() -> ((ShowItem) fragment.adapter.getItem(1)).getWetherFallyItems().size() == 2);
-        assertEquals(2, fragment.adapter.getCount());
+        assertEquals(3, fragment.adapter.getCount());
         assertEquals("show_waterfally", type(fragment.adapter, 1));
         fragment.adapter.next();
         TestServer.await(() -> !fragment.adapter.hasMore());
-        assertEquals(2, fragment.adapter.getCount());
+        assertEquals(3, fragment.adapter.getCount());
 
         // the topped-up half shows and takes an applaud
         final View row = fragment.adapter.getView(1, null, new FrameLayout(fragment.getActivity()));
         fragment.getActivity().setContentView(row);
-        assertEquals("周末去爬山，风景很好", CircleTests.text(row, R.id.des2));
+        assertEquals("新开的面馆味道不错", CircleTests.text(row, R.id.des2));
         CircleTests.click(row.findViewById(R.id.applaudbox_two));
         TestServer.await(() -> "1".equals(CircleTests.text(row, R.id.applauds_count_two)));
     }
@@ -106,7 +106,7 @@ public class ShowMultipleFragmentTest {
         standIn.login();
         IndexTabActivity main = main(standIn.backend, null);
         final ShowMultipleFragment fragment = tab(main);
-        TestServer.await(() -> fragment.adapter.getCount() == 4);
+        TestServer.await(() -> fragment.adapter.getCount() == 5);
         final View row = fragment.adapter.getView(1, null, new FrameLayout(main));
         main.setContentView(row);
         assertEquals("太美了", CircleTests.text(row, R.id.divine_coment));

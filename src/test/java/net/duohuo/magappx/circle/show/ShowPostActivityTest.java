@@ -39,7 +39,7 @@ public class ShowPostActivityTest {
     public void aPostComesFirstInItsCircleUnderItsTopicAndOpensInItsDetailButNothingEmptyIsSent() throws Exception {
         IndexTabActivity main = ShowMultipleFragmentTest.main(standIn.backend, null);
         final ShowMultipleFragment list = ShowMultipleFragmentTest.tab(main);
-        TestServer.await(() -> list.adapter.getCount() == 4);
+        TestServer.await(() -> list.adapter.getCount() == 5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class)
                 .putExtra("circle_id", "1").putExtra("circleTitle", "摄影").putExtra("topicTitle", "美食");
         final ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, intent).setup().get();
@@ -51,7 +51,7 @@ public class ShowPostActivityTest {
 
         activity.contentV.setText("今天的晚饭");
         activity.findViewById(R.id.navi_action_text).performClick();
-        TestServer.await(() -> list.adapter.getCount() == 5);
+        TestServer.await(() -> list.adapter.getCount() == 6);
         assertEquals(true, activity.isFinishing());
         ShowItem first = (ShowItem) list.adapter.getItem(0);
         assertEquals("今天的晚饭", first.getContent());

@@ -32,7 +32,7 @@ public class ShowStaggeredVideoFragmentTest {
         View row = holder.itemView;
         main.setContentView(row);
         assertEquals("海边的日落", CircleTests.text(row, R.id.des));
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.big_pic_list_two).getVisibility());
+        assertEquals("周末骑车环湖", CircleTests.text(row, R.id.des2));
 
         CircleTests.click(row.findViewById(R.id.applaudbox));
         TestServer.await(() -> "1".equals(CircleTests.text(row, R.id.applauds_count)));

@@ -30,12 +30,13 @@ public class ShowTopicContentListActivityTest {
     @Test
     public void aTopicListsItsPostsNewestOrMostApplaudedAndLeadsToPostingUnderIt() throws Exception {
         standIn.login();
+        CircleTests.post("http://mobile.site.example/mag/circle/v1/show/contentAddApplaud", "content_id", "1");
         final ShowTopicContentListActivity activity = ShowTests.go("magappx://topicContentList?topicId=1");
         final ShowTopicContentFragment topic = (ShowTopicContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        TestServer.await(() -> topic.newAdapter.getCount() == 1 && topic.topicName != null);
+        TestServer.await(() -> topic.newAdapter.getCount() == 2 && topic.topicName != null);
         assertEquals("#日常#", CircleTests.text(activity.getWindow().getDecorView(), R.id.name));
-        assertEquals("1人参与", CircleTests.text(activity.getWindow().getDecorView(), R.id.participation_count));
-        assertEquals("周末去爬山，风景很好", ((ShowItem) topic.newAdapter.getItem(0)).getContent());
+        assertEquals("2人参与", CircleTests.text(activity.getWindow().getDecorView(), R.id.participation_count));
+        assertEquals("周末骑车环湖", ((ShowItem) topic.newAdapter.getItem(0)).getContent());
 
         CircleTests.click(activity.findViewById(R.id.participate));
         Intent post = shadowOf(activity).getNextStartedActivity();
@@ -56,7 +57,7 @@ public class ShowTopicContentListActivityTest {
         ShowPostActivity poster = Robolectric.buildActivity(ShowPostActivity.class, post).setup().get();
         poster.contentV.setText("又一个周末");
         CircleTests.click(poster.findViewById(R.id.navi_action_text));
-        TestServer.await(() -> topic.newAdapter.getCount() == 2);
+        TestServer.await(() -> topic.newAdapter.getCount() == 3);
         assertEquals("又一个周末", ((ShowItem) topic.newAdapter.getItem(0)).getContent());
         assertEquals("摄影", ((ShowItem) topic.newAdapter.getItem(0)).getCircle().getString("name"));
     }
