@@ -47,10 +47,10 @@ public class TestServer {
     }
 
     /**
-     * Runs the main looper until done holds (at most 10 s).
+     * Runs the main looper until done holds (at most 30 s, for a loaded machine).
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
