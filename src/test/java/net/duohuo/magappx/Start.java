@@ -20,6 +20,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.main.WelcomeActivity;
 
@@ -42,9 +45,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +63,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import backend.BackendServer;
 import backend.ChatServer;
@@ -68,7 +82,8 @@ import backend.ChatServer;
  * them; taps the views that -Dtap names (id names, or the text a view shows, comma-separated) in
  * order, scrolling the screen's lists down to find them, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
  * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown,
- * "hold:ID" holds the view pressed for two seconds (the voice button records while held).
+ * "hold:ID" holds the view pressed for two seconds (the voice button records while held), and
+ * "say:NAME/PASSWORD:CHAT:TEXT" has another phone's user send a text to a chat.
  * As the host, it gives the device two pictures in its media store, the player the stand-in's
  * media and the recorder a microphone, and hands each screen's result back as Android does.
  */
@@ -115,6 +130,14 @@ public class Start {
                 if (name.startsWith("open:")) {
                     open(name.substring(5));
                     fill(texts);
+                    continue;
+                }
+                if (name.startsWith("say:")) {
+                    String before = dump(shown());
+                    say(name.substring(4).split(":", 3));
+                    if (!follow(2) && !print(shown(), before)) {
+                        System.out.println("(nothing changed)");
+                    }
                     continue;
                 }
                 boolean hold = name.startsWith("hold:");
@@ -169,6 +192,39 @@ public class Start {
             this.to = to;
             this.intent = intent;
             this.code = code;
+        }
+    }
+
+    /**
+     * Another phone: the account (name/password) logs in to the site, then to the chat server, and
+     * sends the text to the chat (a user's "userN", or a group's id), as the app's chat core sends.
+     */
+    private static void say(String[] step) throws Exception {
+        String[] account = step[0].split("/", 2);
+        okhttp3.Request login = new okhttp3.Request.Builder().url(System.getProperty("magapp.server") + "/mag/user/v1/user/login")
+                .post(new FormBody.Builder().add("account", account[0]).add("password", account[1]).build()).build();
+        JSONObject packet = new JSONObject();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            packet.put("type", "login");
+            packet.put("user_id", "user" + JSON.parseObject(response.body().string()).getJSONObject("data").getString("user_id"));
+            packet.put("token", response.header("Set-Cookie").replaceAll("session=([^;]*).*", "$1"));
+        }
+        String[] address = System.getProperty(MagappChatCore.SERVER).split(":");
+        try (Socket phone = new Socket(address[0], Integer.parseInt(address[1]))) {
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(phone.getOutputStream(), StandardCharsets.UTF_8), true);
+            BufferedReader in = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));
+            out.println(packet.toJSONString());
+            System.out.println("== " + account[0] + " logs in to the chat: " + in.readLine());
+            packet = new JSONObject();
+            packet.put("type", "msg");
+            packet.put("msgId", UUID.randomUUID().toString());
+            packet.put("to", step[1]);
+            packet.put("conversationType", step[1].startsWith(MagappChatCore.user_prefix) ? 1 : 2);
+            packet.put("msgType", "text");
+            packet.put("content", new JSONObject().fluentPut("text", step[2]).toJSONString());
+            packet.put("time", System.currentTimeMillis());
+            out.println(packet.toJSONString());
+            System.out.println("== " + account[0] + " says " + step[2] + ": " + in.readLine());
         }
     }
 

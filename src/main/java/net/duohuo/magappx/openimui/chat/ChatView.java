@@ -282,9 +282,23 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
             adapter.refresh();
             String text = message.summary();
             if (message.status == MagappMessage.STATUS_RECEIVED && (text.contains("@" + Ioc.get(UserPreference.class).getName()) || text.contains("@全体成员"))) {
-                Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
+                final ContactManager contacts = MagappChatCore.getInstance().getContactManager();
+                final String fromId = message.fromId;
+                Contact contact = contacts.getContact(fromId, 1);
                 atMsgView.setVisibility(View.VISIBLE);
-                atUser.setText(contact != null ? contact.showName : message.fromId);
+                atUser.setText(contact != null ? contact.showName : fromId);
+                if (contact == null) {
+                    contacts.fetchContact(fromId, 1, new ContactManager.FetchContactCallback() {
+                        @Override
+                        public void onSuccess() {
+                            atUser.setText(contacts.getContact(fromId, 1).showName);
+                        }
+
+                        @Override
+                        public void onFailure() {
+                        }
+                    });
+                }
             }
             toLast();
         }

@@ -53,6 +53,26 @@ public class ChatViewTest {
                 .putExtra("type", type).putExtra("chatterid", chatterid)).setup().get();
     }
 
+    /**
+     * Another member's phone: a chat core logged in as userId with the account's session.
+     */
+    private MagappChatCore phone(String userId, String account) throws Exception {
+        MagappChatCore core = new MagappChatCore();
+        final boolean[] in = {false};
+        core.getLoginService().login(userId, standIn.token(account), new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+        TestServer.await(() -> in[0]);
+        return core;
+    }
+
     private static View row(ChatView activity, int position) throws Exception {
         TestServer.await(() -> activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position) != null);
         return activity.chatMainRecyclerView.findViewHolderForAdapterPosition(position).itemView;
@@ -98,20 +118,7 @@ public class ChatViewTest {
 
     @Test
     public void aMemberIsMentionedAndAManagerMutesUnmutesAndRemovesTheMemberWhoseMessageIsTapped() throws Exception {
-        MagappChatCore tom = new MagappChatCore();
-        final boolean[] in = {false};
-        tom.getLoginService().login("user3", standIn.token("tom"), new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-                in[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-            }
-        });
-        TestServer.await(() -> in[0]);
-        MagappChatConversation group = tom.getConversationService().createConversatinIfNotExist("100001", 2);
+        MagappChatConversation group = phone("user3", "tom").getConversationService().createConversatinIfNotExist("100001", 2);
         group.sendMessage(group.getMessageCreater().createTextMessage("大家好"), null);
         ChatView activity = open("2", "100001");
         // tom's core keeps what he sent in the same database: his message as received comes second
@@ -121,12 +128,9 @@ public class ChatViewTest {
         assertEquals("100001", at.getStringExtra("group_id"));
         shadowOf(activity).receiveResult(at, Activity.RESULT_OK, new Intent().putExtra("name", "lily"));
         assertEquals("@lily ", activity.chatInputFrame.getText().toString());
-        // the sender shows by name, and a mention of the user by name shows who mentioned them
+        // the sender shows by name
         TextView sender = (TextView) row(activity, 1).findViewById(android.R.id.text1);
         TestServer.await(() -> "tom".equals(sender.getText().toString()));
-        group.sendMessage(group.getMessageCreater().createTextMessage("@demo 在吗"), null);
-        TestServer.await(() -> activity.atMsgView.getVisibility() == View.VISIBLE);
-        assertEquals("tom", activity.atUser.getText().toString());
 
         ChatStandIn.click(row(activity, 1));
         final Dialog muting = panel();
@@ -141,6 +145,10 @@ public class ChatViewTest {
         ChatStandIn.click(row(activity, 1));
         ChatStandIn.click(panel().findViewById(R.id.remove_group));
         confirm("移出群聊成功");
+        // a mention of the user by name shows who mentioned them, by name too when nothing of them is kept yet
+        MagappChatConversation lilys = phone("user2", "lily").getConversationService().createConversatinIfNotExist("100001", 2);
+        lilys.sendMessage(lilys.getMessageCreater().createTextMessage("@demo 在吗"), null);
+        TestServer.await(() -> activity.atMsgView.getVisibility() == View.VISIBLE && "lily".equals(activity.atUser.getText().toString()));
     }
 
     @Test
