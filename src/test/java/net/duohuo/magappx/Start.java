@@ -83,7 +83,8 @@ import backend.ChatServer;
  * order, scrolling the screen's lists down to find them, printing what follows each tap: a new screen, a dialog or popup window, the screen gone
  * back to, or the same screen changed; a tap step "open:KEY" opens a link from the screen shown,
  * "hold:ID" holds the view pressed for two seconds (the voice button records while held), and
- * "say:NAME/PASSWORD:CHAT:TEXT" has another phone's user send a text to a chat.
+ * "say:NAME/PASSWORD:CHAT:TEXT" has another phone's user send a text to a chat, and "back" presses
+ * the phone's back key.
  * As the host, it gives the device two pictures in its media store, the player the stand-in's
  * media and the recorder a microphone, and hands each screen's result back as Android does.
  */
@@ -130,6 +131,15 @@ public class Start {
                 if (name.startsWith("open:")) {
                     open(name.substring(5));
                     fill(texts);
+                    continue;
+                }
+                if (name.equals("back")) {
+                    System.out.println("== back");
+                    String before = dump(shown());
+                    screens.peek().get().onBackPressed();
+                    if (!follow(2) && !print(shown(), before)) {
+                        System.out.println("(nothing changed)");
+                    }
                     continue;
                 }
                 if (name.startsWith("say:")) {
