@@ -34,6 +34,7 @@ import net.duohuo.magapp.chat.contact.bean.Contact;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.group.AtGroupMemberListActivity;
 import net.duohuo.magappx.chat.activity.group.GroupAnnouncementActivity;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
@@ -133,6 +134,8 @@ public class ChatView extends MagBaseActivity implements MagappChatCore.OnMessag
                     JSONObject infos = message.contentJson();
                     infos.put("msgId", message.msgId);
                     startActivity(new Intent(getActivity(), RedPackOpenActivity.class).putExtra("infos", infos.toJSONString()));
+                } else if ("share".equals(message.type)) {
+                    UrlScheme.toUrl(getActivity(), message.contentJson().getString("url"));
                 } else if (isGroup && message.status == MagappMessage.STATUS_RECEIVED) {
                     Contact contact = MagappChatCore.getInstance().getContactManager().getContact(message.fromId, 1);
                     new BottomGroupPanelDialog(getActivity(), message.fromId, chatterid, groupId, contact != null ? contact.showName : message.fromId, isManager).show();

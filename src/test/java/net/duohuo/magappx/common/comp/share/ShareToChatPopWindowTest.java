@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import net.duohuo.magappx.ChatStandIn;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.main.Session;
 import net.duohuo.magappx.main.user.MutualConcernActivity;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,5 +67,12 @@ public class ShareToChatPopWindowTest {
         assertEquals("[share]周末去爬山，风景很好", conversation.getMessages().get(1).summary());
         assertEquals("magappx://showView?id=1", conversation.getMessages().get(1).contentJson().getString("url"));
         assertFalse(popup().isShowing());
+        // in the chat, the share opens the post
+        ChatView chat = Robolectric.buildActivity(ChatView.class, new Intent(RuntimeEnvironment.getApplication(), ChatView.class)
+                .putExtra("type", "1").putExtra("chatterid", "user2")).setup().get();
+        RecyclerView messages = (RecyclerView) chat.findViewById(R.id.chat_main_recyclerView);
+        TestServer.await(() -> messages.findViewHolderForAdapterPosition(1) != null);
+        ChatStandIn.click(messages.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(ShowDetailActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 }
