@@ -29,7 +29,9 @@ public class MagSocketChatActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MagSocketChatActivity.class).putExtra("conversationId", "user2")).setup().get();
         activity.etInputV.setText("晚上好");
         ChatStandIn.click(activity, R.id.send);
-        TestServer.await(() -> activity.listV.getCount() == 1 && ((TextView) ChatStandIn.row(activity.listV, 0).findViewById(android.R.id.text1)).getText().toString().equals("user1"));
+        // the sender (by name once the chat core knows the user, which an earlier chat may have taught
+        // it), with no sending or failed mark
+        TestServer.await(() -> activity.listV.getCount() == 1 && ((TextView) ChatStandIn.row(activity.listV, 0).findViewById(android.R.id.text1)).getText().toString().matches("user1|demo"));
         assertEquals("晚上好", ((TextView) ChatStandIn.row(activity.listV, 0).findViewById(android.R.id.text2)).getText().toString());
 
         ChatStandIn.click(activity, R.id.clear_all);
