@@ -2,13 +2,18 @@ package net.duohuo.core.build;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import net.duohuo.core.TestServer;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.OpenLink;
@@ -21,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Each key of the router opens its screen from a link, and each page key its page, from a link
@@ -51,8 +59,12 @@ public class UrlSchemeProxyTest {
     public void everyKeyOpensItsScreenFromALink() throws Exception {
         for (String key : new TreeSet<>(UrlSchemeProxy.urls.keySet())) {
             try {
-                OpenLink.open(UrlScheme.appcode + "://" + key + "?" + (QUERIES.containsKey(key) ? QUERIES.get(key) : "id=1"));
-                shadowOf(Looper.getMainLooper()).idle();
+                Activity screen = OpenLink.open(UrlScheme.appcode + "://" + key + "?" + (QUERIES.containsKey(key) ? QUERIES.get(key) : "id=1"));
+                // closed once its answers are in, as a screen left open keeps its timers and counts
+                // running into the next tests
+                TestServer.await(() -> ((OkHttpClient) ReflectionHelpers.getStaticField(Net.class, "client")).dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle());
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
             } catch (Throwable e) {
                 throw new AssertionError(key, e);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +38,8 @@ public class ColumnInfoActivityTest {
         assertEquals(View.VISIBLE, payTag(activity, 0).getVisibility());
         final View buy = activity.findViewById(R.id.navi_action_text);
         click(buy);
-        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the progress shown while the answer comes is an alert dialog too
+        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent recharge = shadowOf(activity).getNextStartedActivity();
