@@ -81,7 +81,13 @@ public class DhDB {
         Class<?> clz = bean.getClass();
         ensureTable(clz);
         try {
-            Field id = clz.getDeclaredField("id");
+            Field id = null;
+            for (Field f : fields(clz)) {
+                if ("id".equals(f.getName())) {
+                    id = f;
+                    break;
+                }
+            }
             id.setAccessible(true);
             db.delete(table(clz), "id = ?", new String[]{String.valueOf(id.get(bean))});
         } catch (Exception e) {
