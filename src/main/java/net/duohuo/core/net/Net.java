@@ -163,7 +163,8 @@ public class Net {
                 final File file = new File(path);
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
+                        fail(task);
+                        return;
                     }
                     final long total = r.body().contentLength();
                     file.getParentFile().mkdirs();

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,26 @@ public class NetTest {
         Net.url("http://mobile.app.example/c").get(task);
         TestServer.await(() -> got.get() != null);
         assertFalse(got.get() instanceof Result);
+    }
+
+    @Test
+    public void aRefusedDownloadKeepsTheFileAlreadyThere() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "kept.txt");
+        Files.write(file.toPath(), "old".getBytes());
+        answer = "!404";
+        Net.url("http://mobile.app.example/f").download(file.getPath(), new Task<File>() {
+            @Override
+            public void onResult(File result) {
+                got.set(result);
+            }
+
+            @Override
+            public void onError() {
+                got.set("error");
+            }
+        });
+        TestServer.await(() -> got.get() != null);
+        assertEquals("error", got.get());
+        assertEquals("old", new String(Files.readAllBytes(file.toPath())));
     }
 }
