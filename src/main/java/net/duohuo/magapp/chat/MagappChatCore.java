@@ -96,6 +96,7 @@ public class MagappChatCore {
             @Override
             public void run() {
                 close();
+                userId = null;
             }
         });
     }
@@ -160,6 +161,9 @@ public class MagappChatCore {
         try {
             for (String line; (line = in.readLine()) != null; ) {
                 final JSONObject packet = JSON.parseObject(line);
+                if (packet == null) {
+                    continue;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -171,7 +175,7 @@ public class MagappChatCore {
                     }
                 });
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // the connection ended
         }
         handler.post(new Runnable() {
@@ -243,8 +247,8 @@ public class MagappChatCore {
                     close();
                     int code = -1;
                     String msg = "连接聊天服务器失败";
+                    final Socket s = new Socket();
                     try {
-                        final Socket s = new Socket();
                         s.connect(address(), 10000);
                         final BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
                         PrintWriter o = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
@@ -277,6 +281,11 @@ public class MagappChatCore {
                         msg = answer.getString("msg");
                     } catch (IOException | RuntimeException e) {
                         // msg tells of it
+                        try {
+                            s.close();
+                        } catch (IOException closed) {
+                            // closed already
+                        }
                     }
                     final int errorCode = code;
                     final String errorMsg = msg;
