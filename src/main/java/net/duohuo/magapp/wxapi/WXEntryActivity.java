@@ -67,9 +67,11 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 	public void onResp(BaseResp resp) {
 		// 19: response to launching a WeChat mini program
 		if (resp.getType() == 19) {
-			// Only the mini program launch response closes the activity; other responses leave it
-			// open.
+			// The mini program launch response closes the activity; other responses go to the base
+			// handler.
 			finish();
+		} else {
+			super.onResp(resp);
 		}
 	}
 

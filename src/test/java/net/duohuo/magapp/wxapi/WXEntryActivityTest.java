@@ -1,6 +1,5 @@
 package net.duohuo.magapp.wxapi;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +39,8 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void theAnswerToAMiniProgramLaunchClosesItAndOthersLeaveItOpen() {
+    public void theAnswerToAMiniProgramLaunchClosesItAndOthersGoToTheShareBase() {
         assertTrue(answer(new WXLaunchMiniProgram.Resp()).isFinishing());
-        assertFalse(answer(new SendAuth.Resp()).isFinishing());
+        assertTrue(answer(new SendAuth.Resp()).isFinishing());
     }
 }
