@@ -17,7 +17,7 @@ public class API {
     public static String fixUrl(String url) {
         if(TextUtils.isEmpty(url))return "";
         if (url.startsWith("/")) {
-            return "http://api.site.example/" + url;
+            return "http://api.site.example/" + url.substring(1);
         } else {
             return url;
         }
@@ -137,7 +137,7 @@ public class API {
 
         public static final String commentListv2 = basePre + "mag/info/v1/pics/showCommentv2";
         public static final String contentAddApplaud =  basePre + "mag/info/v1/pics/contentAddApplaud";
-        public static String contentCancelApplaud =  basePre + "mag/info/v1/pics/contentAddApplaud";
+        public static String contentCancelApplaud =  basePre + "mag/info/v1/pics/contentCancelApplaud";
         public static String limitCommentHot =  basePre + "mag/info/v1/pics/limitCommentHot";
         public static String replayList =  basePre + "mag/info/v1/pics/replyList";
         public static String contentAddComment =  basePre + "mag/info/v1/pics/contentAddComment";
@@ -273,7 +273,7 @@ public class API {
         public static final String thread_post_v2 = basePre + "mag/circle/v1/forum/threadAddV2";
         public static final String replyAdd = basePre + "mag/circle/v1/Forum/replyAdd";
         public static final String threadAddColumnInfo = basePre + "mag/circle/v1/forum/threadAddColumnInfoV2";
-        public static String threadAddColumnInfoV2 = basePre + "/mag/circle/v1/Forum/threadAddColumnInfoV2";
+        public static String threadAddColumnInfoV2 = basePre + "mag/circle/v1/Forum/threadAddColumnInfoV2";
         public static final String contentAddApplaud = basePre + "mag/circle/v1/Forum/contentAddApplaud";
         public static final String contentCancelApplaud = basePre + "mag/circle/v1/Forum/contentCancelApplaud";
         public static final String getUploadToken = basePre + "core/attachment/attachment/getUploadToken";
