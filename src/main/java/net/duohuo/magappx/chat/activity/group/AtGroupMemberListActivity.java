@@ -44,6 +44,7 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
      */
     @Extra(def = "flase")
     String isManager;
+    boolean searchCallbackAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,12 +113,14 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
                             // Enter hides the member count and searches with the typed text, an
                             // empty string included. The callback added here shows the toast when
                             // a successful result has a null or empty list.
-                            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                                 textView.setVisibility(View.GONE);
                                 String keywords = serarEditV.getText().toString();
                                 adapter.param("keywords",keywords);
                                 adapter.refresh();
                                 IUtil.hideSoftInput(serarEditV);
+                                if (!searchCallbackAdded) {
+                                searchCallbackAdded = true;
                                 adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                                     @Override
                                     public void onLoadSuccess(Task task,int page) {
@@ -130,6 +133,7 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
                                         }
                                     }
                                 });
+                                }
                             }
                             return false;
                         }
