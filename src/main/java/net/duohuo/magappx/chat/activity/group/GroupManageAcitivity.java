@@ -45,13 +45,24 @@ public class GroupManageAcitivity extends MagBaseActivity {
         needAuditV.setChecked("1".equals(need_audit));
         needAuditV.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton button, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 Net net = Net.url(API.Chat.updateGroupsAuditStatus);
                 net.param("id", groupId);
                 net.param("need_audit", isChecked ? 1 : 0);
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        if (result == null || !result.success()) {
+                            needAuditV.setOnCheckedChangeListener(null);
+                            needAuditV.setChecked(!isChecked);
+                            needAuditV.setOnCheckedChangeListener(listener);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        onResult(null);
                     }
                 });
             }
