@@ -84,7 +84,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean>{
                 tagV.setText(tage.getName());
                 // The cast needs text_merchant's background to be a GradientDrawable; any other
                 // drawable type throws ClassCastException here.
-                GradientDrawable tagBG = (GradientDrawable) tagV.getBackground();
+                GradientDrawable tagBG = (GradientDrawable) tagV.getBackground().mutate();
                 if(!TextUtils.isEmpty(tage.getColor())){
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse. The stroke width 2 is in pixels, not dp.
