@@ -140,7 +140,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if (data.getBusiness() == null || data.getBusiness().size() == 0) {
             bussinessLayoutV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
-            couponBoxV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         } else {
             merchantLineV.setVisibility(View.VISIBLE);
@@ -173,6 +173,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if (data.getCouponItems() == null || data.getCouponItems().size() == 0) {
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            bindCoupon(new ArrayList<CouponItem>());
         } else {
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);
