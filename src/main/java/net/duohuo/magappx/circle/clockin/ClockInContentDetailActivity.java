@@ -357,7 +357,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements
 			comment_id = null;
 			lookAllCommentDataView.setData(true);
 			if (isFirst) {
-			    listview.setSelection(listview.getBottom());
+			    listview.setSelection(listview.getCount() - 1);
 			    isFirst = false;
 			}
 		    } else {
