@@ -27,12 +27,15 @@ public class ForumStyleListActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forum_style_list);
         setTitle("帖子");
-        fragment = new ForumStyleListFragment();
-        Bundle args = new Bundle();
-        args.putString("fid", fid);
-        args.putString("circle_id", circleId);
-        fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        fragment = (ForumStyleListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = new ForumStyleListFragment();
+            Bundle args = new Bundle();
+            args.putString("fid", fid);
+            args.putString("circle_id", circleId);
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
         getNavigator().setActionText("发帖", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
