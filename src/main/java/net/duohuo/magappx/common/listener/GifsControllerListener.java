@@ -10,7 +10,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.duohuo.magapp.R;
 
 /**
- * Puts the gif badge over an image view once the image it shows turns out to be animated.
+ * Puts the gif badge over an image view once the image it shows turns out to be animated, and
+ * takes it off for a still one.
  */
 public class GifsControllerListener extends BaseControllerListener<Object> {
     private final SimpleDraweeView draweeView;
@@ -25,6 +26,8 @@ public class GifsControllerListener extends BaseControllerListener<Object> {
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         if (animatable != null) {
             draweeView.getHierarchy().setControllerOverlay(ContextCompat.getDrawable(context, R.drawable.gif));
+        } else {
+            draweeView.getHierarchy().setControllerOverlay(null);
         }
     }
 }

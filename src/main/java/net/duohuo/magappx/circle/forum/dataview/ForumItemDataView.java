@@ -239,7 +239,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    if (pics.size() > 0) {
+                    if (pics != null && pics.size() > 0) {
                         share.pic = pics.get(0).getTburl();
                     } else {
                         share.pic = null;
@@ -357,6 +357,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             // A non-null Animatable means the final image is animated.
             if (animatable != null) {
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
