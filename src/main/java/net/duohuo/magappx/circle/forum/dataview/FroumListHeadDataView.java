@@ -117,7 +117,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle>{
     }
     
     // If the fans list is null, the head views keep whatever state the previous bind left.
-    List<ThreadCircle.Member.FansList> mem =  ((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList();
+    List<ThreadCircle.Member.FansList> mem = threadCircle.getMember().get(0) == null ? null : ((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList();
     if (mem != null) {
       // Capped at 4, the size of head.
       int length = (((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList()).size() > 4 ? 4 : (((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList()).size();
