@@ -228,7 +228,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements
 
 		collect = new Collect();
 		collect.setPic(share.pic);
-		collect.setUserId(showJson.getJSONObject("user").getString(
+		collect.setUserId(showJson.getJSONObject("user") == null ? null : showJson.getJSONObject("user").getString(
 			"id"));
 		collect.setTitle(share.title);
 		collect.setPic(share.pic);

@@ -177,7 +177,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                 share.typeText = "";
                 collect = new Collect();
                 collect.setPic(share.pic);
-                collect.setUserId(showJson.getJSONObject("user").getString("id"));
+                collect.setUserId(showJson.getJSONObject("user") == null ? null : showJson.getJSONObject("user").getString("id"));
                 collect.setTitle(share.title);
                 collect.setKey("show_" + id);
                 collect.setCatName(result.json().getJSONObject("circle") == null ? "" : result.json().getJSONObject("circle").getString("name"));
