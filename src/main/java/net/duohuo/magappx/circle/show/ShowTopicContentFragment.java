@@ -58,6 +58,9 @@ public class ShowTopicContentFragment extends TabFragment {
         head.findViewById(R.id.participate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (topicName == null) {
+                    return;
+                }
                 UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
                     @Override
                     public void onLogin() {
