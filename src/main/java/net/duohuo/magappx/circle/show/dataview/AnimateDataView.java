@@ -192,15 +192,17 @@ public class AnimateDataView extends DataView<AnimateItem> {
             // 1 also removes the current user from the other side's follow list
             net.param("remove_his", remove_his);
         }
-        // The local follow flag changes before the request is sent, whatever the result. The row
-        // is redrawn only after the server reports success.
-        getData().setIsFans(!remove);
+        // The local follow flag changes and the row is redrawn only after the server reports
+        // success.
+        final AnimateItem item = getData();
+        final boolean fans = !remove;
 
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result r) {
                 if (r.success()) {
+                    item.setIsFans(fans);
                     notifyChange();
                 }
             }
