@@ -132,15 +132,15 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
             // 1 also removes the current user from the other side's follow list
             net.param("remove_his", remove_his);
         }
-        // The flag flips before the request is sent. notifyChange runs only on a successful
-        // result.
-        getData().setIsFans(!remove);
+        // The flag flips and notifyChange runs only on a successful result.
+        final InitiatorItem item = getData();
 
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result r) {
                 if (r.success()) {
+                    item.setIsFans(!remove);
                     notifyChange();
                 }
             }
