@@ -97,6 +97,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
                 iconTopic.setTag(picList.get(i));
             } else {
                 iconTopic.setVisibility(View.INVISIBLE);
+                picLayoutSinglePlay.setVisibility(View.GONE);
             }
         }
     }
