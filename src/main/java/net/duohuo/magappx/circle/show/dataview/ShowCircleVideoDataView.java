@@ -156,6 +156,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
             if (bean.getPicsArrs().size() == 1) {
                 picNumberVs[i].setVisibility(View.GONE);
             } else {
+                picNumberVs[i].setVisibility(View.VISIBLE);
                 picNumberVs[i].setText(bean.getPicsArrs().size() + "图");
             }
 
