@@ -68,8 +68,8 @@ public class ShowGiveGiftDataView extends DataView<JSONObject>{
 
   @Override
   public void bindView(JSONObject data) {
-    // With null data the whole area is hidden. The non-null branch never sets these five views
-    // back to VISIBLE.
+    // With null data the whole area is hidden. The non-null branch sets these views back to
+    // VISIBLE.
     if(data==null){
       itemV.setVisibility(View.GONE);
       giftView.setVisibility(View.GONE);
@@ -77,6 +77,10 @@ public class ShowGiveGiftDataView extends DataView<JSONObject>{
       iconV.setVisibility(View.GONE);
       paddingV.setVisibility(View.GONE);
     }else{
+      itemV.setVisibility(View.VISIBLE);
+      lineV.setVisibility(View.VISIBLE);
+      iconV.setVisibility(View.VISIBLE);
+      paddingV.setVisibility(View.VISIBLE);
       fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
       fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
 
