@@ -409,7 +409,9 @@ public class ShowItemDataView extends DataView<ShowItem> {
                         if (result.success()) {
                             divinity.put("is_applaud", !cancel);
                             divinity.put("applaud_count", SafeJsonUtil.getInteger(divinity, "applaud_count") + (cancel ? -1 : 1));
-                            showDivinity(divinity);
+                            if (getData().getDivinity() == divinity) {
+                                showDivinity(divinity);
+                            }
                         }
                     }
                 });
