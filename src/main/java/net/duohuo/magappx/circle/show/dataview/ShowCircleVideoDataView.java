@@ -161,10 +161,11 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
             }
 
 
-            // With no pictures the cover is not loaded, so it keeps whatever an earlier bind put
-            // there.
+            // With no pictures the cover is reset to the placeholder.
             if (bean.getPicsArrs().size() > 0) {
                 picVs[i].loadView(bean.getPicsArrs().get(0).getUrl(), R.color.image_def);
+            } else {
+                picVs[i].loadView("", R.color.image_def);
             }
 
             // Copy of the loop index for the anonymous listener, which can only capture final

@@ -81,6 +81,8 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
             int picCount = item.getPics() == null ? 0 : item.getPics().size();
             if (picCount > 0) {
                 picVs[i].loadView(item.getPics().get(0).getTburl(), R.color.image_def);
+            } else {
+                picVs[i].loadView("", R.color.image_def);
             }
             picNumberVs[i].setVisibility(picCount > 1 ? View.VISIBLE : View.GONE);
             picNumberVs[i].setText(picCount + "图");
