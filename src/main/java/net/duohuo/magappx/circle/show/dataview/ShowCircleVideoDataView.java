@@ -39,6 +39,11 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  */
 public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
 
+    /**
+     * Whether an applaud request is in flight, per slot.
+     */
+    private final boolean[] applaudPending = new boolean[2];
+
     @BindView(R.id.big_pic_list_two)
     View bigPicListTwoV;
 
@@ -200,7 +205,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
      * item list.
      */
     private void headToHome(int position) {
-        if (getData() == null) {
+        if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= position) {
             return;
         }
         UrlSchemeProxy.userHome(context).userId(getData().getFlowItem().get(position).getUser().getId()).go();
@@ -228,9 +233,14 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         final ShowCircleVideoItem.ShowCircleVideoBean bean = getData().getFlowItem().get(position);
         final boolean isApplaudOne = bean.isApplaud();
         final int index = position;
+        final ShowCircleVideoItem bound = getData();
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
+                if (applaudPending[index]) {
+                    return;
+                }
+                applaudPending[index] = true;
                 Net net = Net.url(isApplaudOne ? "http://mobile.site.example/mag/circle/v1/show/contentCancelApplaud"
                         : "http://mobile.site.example/mag/circle/v1/show/contentAddApplaud");
                 net.param("content_id", bean.getId());
@@ -238,12 +248,24 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        applaudPending[index] = false;
+                        if (!result.success()) {
+                            return;
+                        }
                         // The count moves by one in the direction of the toggle: cancelling from 5
                         // gives 4, adding to 5 gives 6.
                         bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
                         bean.setApplaud(isApplaudOne ? false : true);
+                        if (getData() != bound) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : "" + bean.getApplaudCount());
+                    }
+
+                    @Override
+                    public void onError() {
+                        applaudPending[index] = false;
                     }
                 });
             }

@@ -54,6 +54,11 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
     @BindViews({R.id.icon_play1, R.id.icon_play2})
     ImageView[] iconPlays;
 
+    /**
+     * Whether an applaud request is in flight, per slot.
+     */
+    private final boolean[] applaudPending = new boolean[2];
+
     public ShowWaterfallDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null));
@@ -141,9 +146,14 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
      */
     private void applaud(final int index) {
         final ShowItem.WetherFallyItem item = getData().getWetherFallyItems().get(index);
+        final ShowItem bound = getData();
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
+                if (applaudPending[index]) {
+                    return;
+                }
+                applaudPending[index] = true;
                 final boolean cancel = item.isIsApplaud();
                 Net net = Net.url(cancel ? "http://mobile.site.example/mag/circle/v1/show/contentCancelApplaud" : "http://mobile.site.example/mag/circle/v1/show/contentAddApplaud");
                 net.param("content_id", item.getId());
@@ -151,11 +161,19 @@ public class ShowWaterfallDataView extends DataView<ShowItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
+                        applaudPending[index] = false;
                         if (result.success()) {
                             item.setIsApplaud(!cancel);
                             item.setApplaudCount(item.getApplaudCount() + (cancel ? -1 : 1));
-                            showApplaud(index, item);
+                            if (getData() == bound) {
+                                showApplaud(index, item);
+                            }
                         }
+                    }
+
+                    @Override
+                    public void onError() {
+                        applaudPending[index] = false;
                     }
                 });
             }

@@ -61,6 +61,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
      */
     private final int width;
 
+    /**
+     * Whether an applaud request is in flight, per slot.
+     */
+    private final boolean[] applaudPending = new boolean[2];
+
     public TopicApplaudDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null));
@@ -158,6 +163,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             return;
         }
         final TopicApplaudItem.FlowItemBean bean = getData().getFlowItem().get(index);
+        final TopicApplaudItem bound = getData();
         // The current state is captured at click time. The callback toggles from this value, not
         // from whatever the bean holds when the reply arrives.
         final boolean isApplaudOne = bean.isIsApplaud();
@@ -166,6 +172,10 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
+                if (applaudPending[index]) {
+                    return;
+                }
+                applaudPending[index] = true;
                 // Already applauded selects the cancel call; otherwise the add call is used.
                 Net net = Net.url(isApplaudOne ? "http://mobile.host.example/mag/circle/v1/show/contentCancelApplaud" : "http://mobile.host.example/mag/circle/v1/show/contentAddApplaud");
                 net.param("content_id", bean.getId());
@@ -173,12 +183,24 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // The reply body is not read. The count moves by one toward the new state,
+                        applaudPending[index] = false;
+                        if (!result.success()) {
+                            return;
+                        }
+                        // Only a successful reply is applied. The count moves by one toward the new state,
                         // and both slot views are refreshed directly without a full rebind.
                         bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
                         bean.setIsApplaud(!isApplaudOne);
+                        if (getData() != bound) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isIsApplaud()? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount() + "");
+                    }
+
+                    @Override
+                    public void onError() {
+                        applaudPending[index] = false;
                     }
                 });
             }
@@ -198,7 +220,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
     }
 
     private void itemToDetail(int index) {
-        if (getData() == null) {
+        if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index) {
             return;
         }
         // The id is passed to the detail screen. The index must exist in the list.
@@ -222,7 +244,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
     }
 
     private void headToHome(final int index) {
-        if (getData() == null) {
+        if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index) {
             return;
         }
         // Opens the home screen of the slot's author. The user must be non-null.
