@@ -124,7 +124,7 @@ public class XygListHeadDataView extends DataView<XygCircle> {
 
         // When fansList is null the fan avatars keep whatever visibility and images they had
         // before.
-        List<XygCircle.Member.FansList> fansList = data.getMember().get(0).getFansList();
+        List<XygCircle.Member.FansList> fansList = data.getMember().get(0) != null ? data.getMember().get(0).getFansList() : null;
 
         if (fansList != null) {
             // z is capped at the four head slots, the same way c is for moderators.
