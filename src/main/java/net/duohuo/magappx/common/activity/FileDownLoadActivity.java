@@ -62,13 +62,13 @@ public class FileDownLoadActivity extends MagBaseActivity {
             return;
         }
 
-        fileNameV.setText(filename);
-
         // When no name is passed, the last path segment of the url is used: ".../docs/report.pdf"
         // gives "report.pdf".
         if (TextUtils.isEmpty(filename)) {
             filename = StringUtils.substringAfterLast(url, "/");
         }
+
+        fileNameV.setText(filename);
 
         String fileName = filename;
         String fileName2;
@@ -203,6 +203,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
