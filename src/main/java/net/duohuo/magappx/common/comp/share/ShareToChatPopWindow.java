@@ -94,13 +94,12 @@ public class ShareToChatPopWindow extends PopupWindow {
 
 
 	/**
-	 * Tapping the input clears it and switches from the grey_light prompt color to grey_dark for
-	 * typing.
+	 * Tapping the input switches from the grey_light prompt color to grey_dark for typing; what
+	 * was typed stays.
 	 */
 	@OnClick(R.id.des)
 	public void onClick() {
 		desV.setTextColor(ContextCompat.getColor(mContext, R.color.grey_dark));
-		desV.setText("");
 	}
 
 	public ShareToChatPopWindow(final Context context, Share share, MagappChatConversation magappChatConversation) {

@@ -57,6 +57,8 @@ public class ShareToChatPopWindowTest {
         View view = popup().getContentView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.view2).getVisibility());
         ((EditText) view.findViewById(R.id.des)).setText("看看");
+        // a second tap on the note keeps what was typed
+        ChatStandIn.click(view.findViewById(R.id.des));
         ChatStandIn.click(view.findViewById(R.id.confirm));
         final MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user2", 1);
         TestServer.await(() -> {
