@@ -343,7 +343,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 			shadowBox = rootview.findViewById(R.id.shadow_box);
 			userHeard = (FrescoImageView) rootview.findViewById(R.id.user_heard);
 			shadowBox.setVisibility(View.GONE);
-			hasGoBeyondTwo = false;
+			hasGoBeyondThree = false;
 			shadowBoxThreeV = shadowBox;
 			threeView = layout;
 			qrcodeVthree = qrcode;
