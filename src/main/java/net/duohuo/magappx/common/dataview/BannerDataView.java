@@ -96,7 +96,11 @@ public class BannerDataView extends DataView<BannerItem> {
    */
   @OnClick(R.id.pic)
   public void picClick(){
-    BannerItem.ItemBean item = ((BannerItem)getData()).getItems().get(0);
+    BannerItem data = (BannerItem) getData();
+    if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+      return;
+    }
+    BannerItem.ItemBean item = data.getItems().get(0);
     String link =  item == null ? "" :  item.getLink();
     item.uploadUmengEvent(false);
     UrlScheme.toUrl(context, link);
