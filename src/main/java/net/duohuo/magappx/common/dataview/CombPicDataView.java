@@ -90,6 +90,11 @@ public class CombPicDataView extends DataView<Object> {
 		}
 
 		int style = item.getStyle();
+		int needed = (1 == style) ? 4 : ((2 == style || 3 == style) ? 3 : 0);
+		if(itemsBeanList.size() < needed) {
+			combPicItemV.setVisibility(View.GONE);
+			return;
+		}
 		topBlankDataView.setData(item.getTopBlank());
 
 		// Style 1 needs at least four items. Item 1 goes to the third slot and item 2 to the
