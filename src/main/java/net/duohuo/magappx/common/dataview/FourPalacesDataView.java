@@ -157,9 +157,11 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView iv = (FrescoImageView) layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(iv);
                 iv.setWidthAndHeight(picWidth, picHight);
-                // With no pictures, no load is started for this image.
+                // With no pictures, the image is reset to the default placeholder.
                 if (pics_arr != null && !pics_arr.isEmpty()) {
                     iv.loadView(API.fixUrl(((FourPalacesBean.ItemsBean.PicsArrBean) pics_arr.get(0)).getUrl()), R.color.image_def);
+                } else {
+                    iv.loadView("", R.color.image_def);
                 }
 
                 //图数文字
