@@ -111,6 +111,8 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem> {
                     // An empty thumbnail skips the image, the GIF tag and the shadow. Name, play
                     // icon and like icon are already set by this point.
                     if (TextUtils.isEmpty(pic)) {
+                        holder.setImageResource(R.id.pic, R.color.image_def);
+                        holder.setVisible(R.id.tag, false);
                         return;
                     }
 
@@ -160,6 +162,8 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem> {
                     // Runs only once login succeeds. The tag is the adapter position, and the item
                     // is looked up in getData() at that moment.
                     int pos = (int)v.getTag();
+                    if (getData().getItems() == null || pos >= getData().getItems().size())
+                        return;
                     RecommendHotBaskItem.ItemsBean bean = getData().getItems().get(pos);
                     if(recyclerCommonAdapter == null ||  bean.isIs_applaud())
                         return;
