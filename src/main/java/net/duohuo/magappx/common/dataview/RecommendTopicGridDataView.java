@@ -87,6 +87,9 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
     @OnClick({R.id.topic1, R.id.topic2, R.id.topic3})
     public void topicClick(View v){
         RecommendTopicItem.ItemsBean itemsBean = (RecommendTopicItem.ItemsBean)v.getTag();
+        if (itemsBean == null) {
+            return;
+        }
         itemsBean.uploadUmengEvent(false);
         UrlScheme.toUrl(context,itemsBean.getLink());
     }
