@@ -81,7 +81,7 @@ public class RedPacketPopupWindow extends PopupWindow{
 		super(LayoutInflater.from(context).inflate(R.layout.red_packet_popup, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
 		ButterKnife.bind(this, getContentView());
 		
-		desV.setText(redPacketItem.des);
+		desV.setText(redPacketItem == null ? null : redPacketItem.des);
 		
 		this.mContext = context;
 		
@@ -96,7 +96,7 @@ public class RedPacketPopupWindow extends PopupWindow{
 	@OnClick(R.id.open)
 	public void onClick() {
 		// The coin spins as a waiting indicator at 500 ms per turn with 100 repeats, about 50 s.
-		// It is cancelled once a successful reply is shown.
+		// It is cancelled once a reply arrives.
 		ObjectAnimator animator = ObjectAnimator.ofFloat(openV, "rotationY", 0, 360).setDuration(500);
 		animator.setRepeatCount(100);
 		animator.start();
@@ -140,8 +140,8 @@ public class RedPacketPopupWindow extends PopupWindow{
 						statusV.setVisibility(View.GONE);
 					}
 					
-					animator.cancel();
 				}
+				animator.cancel();
 			}
 		});
 	}
