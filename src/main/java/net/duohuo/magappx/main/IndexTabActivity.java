@@ -55,7 +55,8 @@ public class IndexTabActivity extends MagBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Tab pages are rebuilt below, so the fragment manager does not restore the old ones.
+        super.onCreate(null);
         setContentView(R.layout.activity_index_tab);
         tabBarV = (LinearLayout) findViewById(R.id.tab_bar);
         contentV = (FrameLayout) findViewById(R.id.tab_content);
