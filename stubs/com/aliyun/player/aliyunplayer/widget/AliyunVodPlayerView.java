@@ -87,6 +87,12 @@ public class AliyunVodPlayerView extends FrameLayout {
         playing = false;
     }
 
+    /** The screen is gone: playing stops and the source is let go. */
+    public void onDestroy() {
+        playing = false;
+        source = null;
+    }
+
     /** The screen came back; the playing flag stays as it was. */
     public void onResume() {
     }

@@ -157,6 +157,7 @@ public class WelcomeActivity extends MagBaseActivity {
     protected void onDestroy() {
         handler.removeCallbacks(countDown);
         videoView.pause();
+        videoView.onDestroy();
         super.onDestroy();
     }
 }
