@@ -234,17 +234,18 @@ public class LoginAndBindActivity extends MagBaseActivity {
     @OnClick(R.id.login_bind)
     public void ongetCode(View v) {
         String code = "";
-        // With several countries the chosen region is used. With exactly one, the configured code
-        // is used and the region field is ignored. With no list at all, the code stays empty and
-        // is sent as is.
-        if(country != null) {
-            if(country.size() > 1) {
+        // With several countries or global coding switched on, the chosen region is used.
+        // Otherwise, with exactly one, the configured code is used and the region field is
+        // ignored. With no list or an empty one, the code stays empty and is sent as is.
+        boolean globalCoding = Ioc.get(SiteConfig.class).global_coding_open_status == 1;
+        if(country != null || globalCoding) {
+            if(country == null || country.size() > 1 || globalCoding) {
                 code = regionV.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     showToast("请输入区号");
                     return;
                 }
-            }else {
+            }else if (country.size() > 0) {
                 code = country.getJSONObject(0).getString("code").toString();
                 if (TextUtils.isEmpty(code)) {
                     showToast("请检查后台配置");
