@@ -66,16 +66,17 @@ public class ChangeNameActivity extends MagBaseActivity {
             @Override
             public void onClick(int index) {
                 if(DialogInterface.BUTTON_POSITIVE == index){
+                    final String newName = nameV.getText().toString();
                     Net get = Net.url(API.User.usernameChange);
-                    get.param("user_name", nameV.getText().toString());
+                    get.param("user_name", newName);
                     get.get(new Task<Result>() {
                         @Override
                         public void onResult(Result result) {
                             if(result.success()){
-                                // The field is read again when the response arrives, and that
-                                // value is committed to the preference. On failure the server's
+                                // The name that was sent with the request is committed to the
+                                // preference. On failure the server's
                                 // message is shown and the screen stays open.
-                                preference.name = nameV.getText().toString();
+                                preference.name = newName;
                                 preference.commit();
                                 finish();
                             }else {
