@@ -235,7 +235,7 @@ public class InfoNotificationActivity extends MagBaseActivity {
     @OnClick(R.id.privacy_chat)
     void privacyChatClick() {
 
-        boolean checked = privacyChatV.isChecked();
+        final boolean checked = privacyChatV.isChecked();
         Ioc.get(SharedPreferencesUtil.class).setChatNotify(checked);
 
         // Unlike onChange, this endpoint takes 1 for on and -1 for off.
@@ -244,7 +244,15 @@ public class InfoNotificationActivity extends MagBaseActivity {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                result.success();
+                if (result == null || !result.success()) {
+                    Ioc.get(SharedPreferencesUtil.class).setChatNotify(!checked);
+                    privacyChatV.setChecked(!checked);
+                }
+            }
+
+            @Override
+            public void onError() {
+                onResult(null);
             }
         });
     }
