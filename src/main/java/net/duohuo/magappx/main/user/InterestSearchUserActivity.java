@@ -171,7 +171,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                             if(TextUtils.isEmpty(tagGroupId)) {
                                 setTitle("全部标签");
 
-                            }else {
+                            }else if(task.getResult().getList().size() > 0) {
                                 setTitle(task.getResult().getList().getJSONObject(0).getString("group_name") + "标签");
 
                             }
@@ -181,7 +181,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                             if(TextUtils.isEmpty(tagGroupId)) {
                                 setTitle("全部认证分类");
 
-                            }else {
+                            }else if(task.getResult().getList().size() > 0) {
                                 setTitle(task.getResult().getList().getJSONObject(0).getString("group_name"));
 
                             }

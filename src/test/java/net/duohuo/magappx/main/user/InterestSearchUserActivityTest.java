@@ -37,4 +37,15 @@ public class InterestSearchUserActivityTest {
         assertEquals(View.GONE, second.findViewById(R.id.text).getVisibility());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.label_2).getVisibility());
     }
+
+    @Test
+    public void aGroupWithNoTagsListsNothing() throws Exception {
+        Session.login("demo", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestSearchUserActivity.class)
+                .putExtra("type", "1").putExtra("tag_group_id", "99");
+        final InterestSearchUserActivity activity = Robolectric.buildActivity(InterestSearchUserActivity.class, intent).setup().get();
+        // the empty page is the last
+        TestServer.await(() -> !activity.adapter.hasMore());
+        assertEquals(2, activity.listview.getAdapter().getCount());
+    }
 }
