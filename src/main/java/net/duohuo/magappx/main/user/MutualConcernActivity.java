@@ -88,7 +88,7 @@ public class MutualConcernActivity extends MagBaseActivity {
         listView.setAdapter(adapter);
         // A failed result returns null. A first page with no users becomes one placeholder entry
         // with id -1 and userTop set, so the list shows a row instead of nothing. Any page after
-        // the first returns an empty list, so only the first page's users ever appear.
+        // the first returns its parsed users.
         adapter.setDataBuilder(new DataPage.DataBuilder<ConcernedUsers>() {
             @Override
             public List<ConcernedUsers> buildList(Result result, int start) {
@@ -109,6 +109,8 @@ public class MutualConcernActivity extends MagBaseActivity {
                     } else {
                         list1.addAll(list);
                     }
+                } else if (list != null) {
+                    list1.addAll(list);
                 }
                 return list1;
             }
