@@ -222,27 +222,31 @@ public class SettingActivity extends MagBaseActivity{
 				// -1 is DialogInterface.BUTTON_POSITIVE, the same test logoutClick uses.
 				if (arg == -1) {
 					ThreadWorker.execute(new Task(getActivity()) {
+						volatile boolean failed;
+
 						@Override
 						public void doInBackground() {
 							super.doInBackground();
-							// Deletions run in order; the first exception skips the rest and is
-							// swallowed.
-							try{
-								Fresco.getImagePipeline().clearCaches();
-								FileUtil.deleteDir(FileUtil.getDirVideo("/.MagVideo/"));
-								FileUtil.deleteDir(FileUtil.getDirVideo("/.video/"));
-								FileUtil.deleteDir(FileUtil.getDirVideo("/water/.video/"));
-								FileUtil.deleteDir(FileUtil.getDirVideo("/MagVideo/"));
-								FileUtil.deleteDir(FileUtil.getExternalFilesDir("webview"));
-								FileUtil.deleteFile(Config.VIDEO_STORAGE_DIR);
-								Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).edit().clear().apply();
-							}catch (Exception e){
-							}
+							// Deletions run in order; each failure is recorded and the rest still
+							// run.
+							try{ Fresco.getImagePipeline().clearCaches(); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteDir(FileUtil.getDirVideo("/.MagVideo/")); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteDir(FileUtil.getDirVideo("/.video/")); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteDir(FileUtil.getDirVideo("/water/.video/")); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteDir(FileUtil.getDirVideo("/MagVideo/")); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteDir(FileUtil.getExternalFilesDir("webview")); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ FileUtil.deleteFile(Config.VIDEO_STORAGE_DIR); }catch (Exception e){ e.printStackTrace(); failed = true; }
+							try{ Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).edit().clear().apply(); }catch (Exception e){ e.printStackTrace(); failed = true; }
 						}
 
 						@Override
 						public void doInUI(Object result, Integer taskId) {
-							// The label is set to zero instead of being measured again.
+							// On failure the size is measured again; otherwise the label is set to zero.
+							if (failed) {
+								cacheSize(0);
+								showToast("部分缓存清除失败");
+								return;
+							}
 							cacheSizeV.setText("0.0M");
 							showToast("清除成功!");
 						}
