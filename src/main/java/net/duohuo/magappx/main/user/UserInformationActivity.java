@@ -57,6 +57,9 @@ public class UserInformationActivity extends MagBaseActivity {
         head.findViewById(R.id.signature).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (headDataView.getData() == null) {
+                    return;
+                }
                 UrlSchemeProxy.simple_edit(getActivity()).url(API.User.updateUser).contentKey("sign").title("修改签名")
                         .content(headDataView.getData().getSign()).textEmptyAble("true").goForResult(code_sign);
             }
@@ -64,6 +67,9 @@ public class UserInformationActivity extends MagBaseActivity {
         head.findViewById(R.id.sex).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (headDataView.getData() == null) {
+                    return;
+                }
                 new AlertDialog.Builder(getActivity()).setItems(new String[]{"保密", "男", "女"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, final int which) {
@@ -75,6 +81,9 @@ public class UserInformationActivity extends MagBaseActivity {
         head.findViewById(R.id.birth_date).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (headDataView.getData() == null) {
+                    return;
+                }
                 new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int day) {
