@@ -85,7 +85,7 @@ public class UserHomeItemDataView extends DataView<FriendDynamicBean> {
                 picVs[i].loadView(API.fixUrl(t.pics.get(i).getUrlSmall()), R.color.image_def);
             }
             numBoxV.setVisibility(t.pics.size() > 3 ? View.VISIBLE : View.GONE);
-            numV.setText(t.pics.size() + "");
+            numV.setText((t.pics.size() - 3) + "");
             return;
         }
         titleV.setText(t.getTitle());
