@@ -71,6 +71,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 
     public UserInfoHeadView(Context context, View convertView) {
         super(context, convertView);
+        nameDataView = new UserNameDataView(context, convertView.findViewById(R.id.name_box));
     }
 
     @BindView(R.id.coin_name)
