@@ -74,6 +74,7 @@ public class UserPhotoAlbumFragment extends TabFragment {
                 if (!result.success()) {
                     return;
                 }
+                pics.clear();
                 for (UserPhotoAlbumItem day : SafeJsonUtil.parseList(result.getList().toJSONString(), UserPhotoAlbumItem.class)) {
                     pics.addAll(day.getItems());
                 }
