@@ -161,6 +161,9 @@ public class SayHelloActivity extends MagBaseActivity {
 	}
 
 	void pay() {
+		if (listItem == null || friendsIndexBean == null) {
+			return;
+		}
 		Net net = Net.url(API.MakeFriends.makeFriendsPayHiPair);
 		net.showProgress(false);
 		net.param("user_id", userId);
