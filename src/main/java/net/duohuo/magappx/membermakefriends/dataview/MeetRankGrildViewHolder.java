@@ -84,8 +84,11 @@ public class MeetRankGrildViewHolder extends DataPageRecycleAdapter.MagViewHolde
             llMemberGroup.setVisibility(View.VISIBLE);
             for (int i = 0; i < apiData.getMemberGroupIco().size(); i++) {
                 String s = apiData.getMemberGroupIco().get(i);
-                // Empty entries are skipped; no child is created or changed for them.
+                // Empty entries are skipped; no child is created for them and a reused child is hidden.
                 if (TextUtils.isEmpty(s)) {
+                    if (i < llMemberGroup.getChildCount()) {
+                        llMemberGroup.getChildAt(i).setVisibility(View.GONE);
+                    }
                     continue;
                 }
                 // Children from earlier binds are reused. New ones are appended only when this
