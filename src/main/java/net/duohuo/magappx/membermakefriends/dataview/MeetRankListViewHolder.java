@@ -82,6 +82,7 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
     @OnClick(R.id.iv_love_option)
     public void toEncounterOperation() {
         final boolean liked = "1".equals(item.getIsLike());
+        final MeetRankListItem clicked = item;
         String url = "3".equals(tabType) ? API.MemberMakeFriends.cancelMatching
                 : liked ? API.MemberMakeFriends.cancelLike : API.MemberMakeFriends.toEncounterOperation;
         Net net = Net.url(url);
@@ -93,10 +94,12 @@ public class MeetRankListViewHolder extends DataPageRecycleAdapter.MagViewHolder
                 if (!result.success()) {
                     return;
                 }
-                item.setIsLike(liked || "3".equals(tabType) ? "0" : "1");
-                ivLoveOptionV.setImageResource("1".equals(item.getIsLike()) ? R.drawable.meet_love_f : R.drawable.meet_love_n);
+                clicked.setIsLike(liked || "3".equals(tabType) ? "0" : "1");
+                if (item == clicked) {
+                    ivLoveOptionV.setImageResource("1".equals(clicked.getIsLike()) ? R.drawable.meet_love_f : R.drawable.meet_love_n);
+                }
                 if (SafeJsonUtil.getBoolean(result.getData(), "is_match")) {
-                    new MeetMatchingPopwindow(context, item.getUserId(), item.getPicUrl()).show((Activity) context);
+                    new MeetMatchingPopwindow(context, clicked.getUserId(), clicked.getPicUrl()).show((Activity) context);
                 }
             }
         });
