@@ -139,6 +139,9 @@ public class MeetMatchingPopwindow extends PopupWindow{
     }
     @OnClick(R.id.ontinue_pair)
     public void ontinuePairClick() {
+        if (listener != null) {
+            listener.onMatchingListener(true);
+        }
         dismiss();
     }
     
