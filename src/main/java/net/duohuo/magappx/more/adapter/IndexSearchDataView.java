@@ -39,6 +39,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     @Override
     public void bindView(final List<IndexSearchBean> data) {
         if (data != null && data.size() > 0) {
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // Only four tiles exist, so the list is capped: 6 items show 4, 2 show 2.
             int size = data.size() > 4 ? 4 : data.size();
             // Tiles left from an earlier, longer list are hidden first. INVISIBLE keeps their
@@ -62,8 +63,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
                 });
             }
         } else {
-            // Hides the whole section. This method never makes it visible again when a later bind
-            // brings data.
+            // Hides the whole section. A later bind that brings data makes it visible again.
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
         }
     }
