@@ -47,6 +47,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 
 	EditText searchV;
 	
+	boolean searchCallBackAdded;
+	
 	String group_id;
 	
 	boolean isManager;
@@ -96,6 +98,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 					// notice follows whether the load returned any rows.
 					blackLayout.setVisibility(View.GONE);
 					adapter.refresh();
+					if (!searchCallBackAdded) {
+					searchCallBackAdded = true;
 					adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 
 						@Override
@@ -109,6 +113,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 							}
 						}
 					});
+					}
 				}
 				// Returning false leaves the action unconsumed, so the editor's default handling
 				// still runs.
