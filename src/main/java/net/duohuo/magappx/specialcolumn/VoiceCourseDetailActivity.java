@@ -33,8 +33,13 @@ public class VoiceCourseDetailActivity extends ColumnCourseActivity {
         void play(String url) throws IOException {
             player.reset();
             player.setDataSource(url);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            player.prepareAsync();
         }
 
         public boolean isplaying() {
