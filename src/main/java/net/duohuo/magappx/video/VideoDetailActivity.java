@@ -232,4 +232,10 @@ public class VideoDetailActivity extends MagBaseActivity {
         super.onPause();
         videoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.onDestroy();
+        super.onDestroy();
+    }
 }
