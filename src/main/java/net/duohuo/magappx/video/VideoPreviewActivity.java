@@ -20,6 +20,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.LogUtil;
@@ -187,7 +188,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             LogUtil.i("xsx", "错误码： " + errorCode);
-
+                            mProcessingDialog.dismiss();
                         }
                     });
                 }
@@ -339,7 +340,15 @@ public class VideoPreviewActivity extends MagBaseActivity {
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    LogUtil.i("xsx", "error: " + e.getMessage());
+                }
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -48,8 +48,8 @@ public class VideoPreviewActivityTest {
         shadowOf(grid).performItemClick(2);
         click(activity.findViewById(R.id.next));
         shadowOf(Looper.getMainLooper()).idle();
-        // the engine stand-in cannot save: the progress stays and nothing goes back
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the engine stand-in cannot save: the progress closes and nothing goes back
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
 }
