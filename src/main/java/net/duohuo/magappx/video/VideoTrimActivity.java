@@ -39,6 +39,10 @@ public class VideoTrimActivity extends MagBaseActivity {
                     retriever.release();
                 } catch (RuntimeException | IOException e) {
                     // an unreadable file has no duration
+                    try {
+                        retriever.release();
+                    } catch (RuntimeException | IOException ignored) {
+                    }
                 }
                 setResult(RESULT_OK, getIntent().putExtra("result", new JSONArray(Collections.<Object>singletonList(path)).toJSONString()).putExtra("duration", duration));
                 finish();
