@@ -123,14 +123,17 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             urlSource.setCoverPath(mCurViewHolder.coverPath);
             urlSource.setUri(mCurViewHolder.videoPath);
             mCurViewHolder.videoView.setLocalSource(urlSource);
+            final ViewHolder preparingHolder = mCurViewHolder;
             mCurViewHolder.videoView.setOnPreparedListener(new IPlayer.OnPreparedListener() {
-                // This reads mCurViewHolder when preparation finishes, not when the listener is
-                // set. If another card became current in between, that card is resumed and
-                // started.
+                // Starts only the card that was current when the listener was set, and only if it
+                // is still current and has not been stopped or detached in between.
                 @Override
                 public void onPrepared() {
-                    mCurViewHolder.videoView.onResume();
-                    mCurViewHolder.videoView.start();
+                    if (preparingHolder != mCurViewHolder || preparingHolder.stopPlayImage.getVisibility() == View.VISIBLE) {
+                        return;
+                    }
+                    preparingHolder.videoView.onResume();
+                    preparingHolder.videoView.start();
                 }
             });
             // While a video plays, the floating view is hidden and any playing audio from the
@@ -167,6 +170,8 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             mCurViewHolder.stopPlayImage.setVisibility(View.GONE);
             mCurViewHolder.playAgainV.setVisibility(View.GONE);
             mCurViewHolder.videoInfoV.setVisibility(View.GONE);
+            mCurViewHolder.videoView.onResume();
+            mCurViewHolder.videoView.start();
             if (FloatingView.get() != null && FloatingView.get().getView() != null) {
                 FloatingView.get().getView().setVisibility(View.GONE);
                 if (VoiceCourseDetailActivity.mBinder != null && VoiceCourseDetailActivity.mBinder.isplaying()) {
