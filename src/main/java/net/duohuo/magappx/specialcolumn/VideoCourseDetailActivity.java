@@ -39,4 +39,10 @@ public class VideoCourseDetailActivity extends ColumnCourseActivity {
         videoView.setLocalSource(source);
         videoView.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        ((AliyunVodPlayerView) findViewById(R.id.videoView)).onDestroy();
+        super.onDestroy();
+    }
 }

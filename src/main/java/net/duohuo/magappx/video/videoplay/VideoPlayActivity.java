@@ -72,4 +72,10 @@ public class VideoPlayActivity extends MagBaseActivity {
         super.onPause();
         videoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.onDestroy();
+        super.onDestroy();
+    }
 }
