@@ -56,6 +56,9 @@ public class VideoRecordActivity extends MagBaseActivity implements SurfaceHolde
     protected void onResume() {
         super.onResume();
         camera = Camera.open();
+        if (previewV.getHolder().getSurface() != null && previewV.getHolder().getSurface().isValid()) {
+            surfaceCreated(previewV.getHolder());
+        }
     }
 
     @Override
@@ -108,7 +111,15 @@ public class VideoRecordActivity extends MagBaseActivity implements SurfaceHolde
     }
 
     void stop() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            releaseRecorder();
+            new File(Config.RECORD_FILE_PATH).delete();
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
         long duration = SystemClock.elapsedRealtime() - startTime;
         releaseRecorder();
         setResult(RESULT_OK, getIntent().putExtra("video", Config.RECORD_FILE_PATH).putExtra("duration", duration));
