@@ -3,6 +3,7 @@ package net.duohuo.magapp.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -49,8 +50,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 	@Override
 	public void onReq(BaseReq intent) {
 		switch (intent.getType()) {
-		// 4: show-message request from WeChat
-		case 4:
+		// show-message request from WeChat
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 			if (intent instanceof ShowMessageFromWX.Req) {
 				ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) intent;
 				WXMediaMessage wxMsg = showReq.message;
@@ -65,8 +66,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
 	@Override
 	public void onResp(BaseResp resp) {
-		// 19: response to launching a WeChat mini program
-		if (resp.getType() == 19) {
+		// response to launching a WeChat mini program
+		if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			// The mini program launch response closes the activity; other responses go to the base
 			// handler.
 			finish();

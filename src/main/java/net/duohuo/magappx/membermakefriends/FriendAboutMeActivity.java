@@ -1,5 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class FriendAboutMeActivity extends MagBaseActivity {
 			Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "修改的内容暂未保存，是否要继续离开？", new DialogCallBack() {
 				@Override
 				public void onClick(int which) {
-					if (which == -1) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
 						// Setting this makes the re-entered finish() skip the dialog and close.
 						isFinish = true;
 						FriendAboutMeActivity.this.finish();

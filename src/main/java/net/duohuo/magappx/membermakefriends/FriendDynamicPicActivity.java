@@ -45,7 +45,7 @@ public class FriendDynamicPicActivity extends MagBaseActivity {
 		setContentView(net.duohuo.magapp.R.layout.friend_dynamic_pic_activity);
 		// From API 23 the layout extends under the status bar, and the spacer view there is made
 		// fully transparent.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN); //状态栏不会被隐藏但activity布局会扩展到状态栏所在的区域内
 			findViewById(net.duohuo.magapp.R.id.blank_for_statue).setBackgroundColor(Color.parseColor("#00000000"));
 		}

@@ -61,9 +61,9 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
         if (obj.getStatus() == 0) {
             agreeV.setBackgroundResource(R.drawable.btn_round_link_n);
             agreeV.setTextColor(getContext().getResources().getColor(R.color.white));
-            // 17 is Gravity.CENTER. It restores the centring that the other branch replaces with
+            // This restores the centring that the other branch replaces with
             // right alignment when the row is reused.
-            agreeV.setGravity(17);
+            agreeV.setGravity(Gravity.CENTER);
             agreeV.setText("同意");
             agreeV.setClickable(true);
         } else {

@@ -219,8 +219,7 @@ public class SettingActivity extends MagBaseActivity{
 		Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "你确定删除缓存文件吗？",new DialogCallBack() {
 			@Override
 			public void onClick(int arg) {
-				// -1 is DialogInterface.BUTTON_POSITIVE, the same test logoutClick uses.
-				if (arg == -1) {
+				if (arg == DialogInterface.BUTTON_POSITIVE) {
 					ThreadWorker.execute(new Task(getActivity()) {
 						volatile boolean failed;
 

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public class AddGroupManagerActivity extends MagBaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only this action id triggers a reload. Returning false still lets the field's
                 // default editor handling run.
-                if(actionId == 3){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     adapter.refresh();
                 }
                 return false;

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -137,9 +138,9 @@ public class CreateGroupActivity extends MagBaseActivity {
                     dialog.showDialog(getActivity(), "权限申请", "在设置-应用-" + appName + "-权限中开启获取拍照的权限,以正常使用建群功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            // Only which == -1 opens this app's details settings page. A failure
+                            // Only the positive button opens this app's details settings page. A failure
                             // to start that screen is caught and printed.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent localIntent = new Intent(
                                         "android.settings.APPLICATION_DETAILS_SETTINGS");
                                 localIntent.setData(Uri.fromParts("package",

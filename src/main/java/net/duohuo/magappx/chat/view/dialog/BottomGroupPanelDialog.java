@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -123,7 +124,7 @@ public class BottomGroupPanelDialog extends Dialog {
             @Override
             public void onClick(int dialogId) {
                 // Only dialogId -1 sends the request; any other button does nothing.
-                if (dialogId == -1) {
+                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url(API.Chat.removeGroupsUser);
                     net.param("id", group_id);
                     // StringUtils.substring returns an empty string when userName is no longer
@@ -207,7 +208,7 @@ public class BottomGroupPanelDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要禁言此用户吗？", new DialogCallBack() {
             @Override
             public void onClick(int dialogId) {
-                if (dialogId == -1) {
+                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/easemob/ChatGroups/addBlocksUser");
                     net.param("groupid", groupId);
                     net.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));
@@ -230,7 +231,7 @@ public class BottomGroupPanelDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要取消此用户禁言吗？", new DialogCallBack() {
             @Override
             public void onClick(int dialogId) {
-                if (dialogId == -1) {
+                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/easemob/ChatGroups/deleteBlocksUser");
                     net.param("groupid", groupId);
                     net.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -115,7 +116,7 @@ public class ChatBottomDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否清空消息？", new DialogCallBack() {
             @Override
             public void onClick(int dialogId) {
-                if (dialogId == -1) {//删除消息，
+                if (dialogId == DialogInterface.BUTTON_POSITIVE) {//删除消息，
                     // Messages are cleared on the local conversation, which is created first if
                     // absent; the adapter is then refreshed so the list redraws empty.
                     MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, 1).clearAllMessage();
@@ -134,7 +135,7 @@ public class ChatBottomDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否加入黑名单", new DialogCallBack() {
             @Override
             public void onClick(int dialogId) {
-                if (dialogId == -1) {
+                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/user/v1/User/blackAdd");
                     net.param("black_id", id.substring(MagappChatCore.user_prefix.length()));
                     net.post(new Task<Result>() {

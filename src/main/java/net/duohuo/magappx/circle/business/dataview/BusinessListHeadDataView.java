@@ -203,7 +203,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
             } else {
                 dataView = new CouponDataView(context);
                 typeDataViews.add(dataView);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 couponBoxV.addView(dataView.getRootView(), layoutParams);
             }
             dataView.setData(dataItem);

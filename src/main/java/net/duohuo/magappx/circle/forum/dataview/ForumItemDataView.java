@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.forum.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Animatable;
 import android.view.LayoutInflater;
@@ -303,9 +304,9 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     Ioc.get(IDialog.class).showDialog(context, "提示", "确定删除？", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            // Only which == -1 shows the success toast. Any other button does
+                            // Only the positive button shows the success toast. Any other button does
                             // nothing.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 showToast("删除成功");
                             }
                         }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view.popup;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -46,7 +47,7 @@ public class ScreenShotPopupWindow extends PopupWindow{
         this.setFocusable(true);
         // A non-null background lets the focusable popup react to outside touches and the back
         // key.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mActivity = context;
         ShapeUtil.shapeRect(screenShareV, IUtil.dip2px(context, 15), "#222222");
         ShapeUtil.shapeRect(screenPostV, IUtil.dip2px(context, 15), "#222222");

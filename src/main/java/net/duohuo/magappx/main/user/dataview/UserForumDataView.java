@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,7 +233,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                     @Override
                     public void onClick(int bid) {
                         // Only a dialog result of -1 sends the request.
-                        if (bid == -1) {
+                        if (bid == DialogInterface.BUTTON_POSITIVE) {
 
                             Net net = Net.url(getData().isTop() ? "http://mobile.app.example/mag/user/v2/User/cancelUserTopRecord" : "http://mobile.app.example/mag/user/v2/User/userTopRecord");
 
