@@ -96,7 +96,7 @@ public class BannerDataView extends DataView<BannerItem> {
    */
   @OnClick(R.id.pic)
   public void picClick(){
-    BannerItem data = (BannerItem) getData();
+    BannerItem data = getData();
     if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
       return;
     }

@@ -139,7 +139,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
 
         for (int i = 0; i < 4; i++) {
             if (size > i) {
-                final FourPalacesBean.ItemsBean itemBean = (FourPalacesBean.ItemsBean) data.getItems().get(i);
+                final FourPalacesBean.ItemsBean itemBean = data.getItems().get(i);
                 // Called with true on each bind and with false on click.
                 itemBean.uploadUmengEvent(true);
                 // Each item layout's children are read by position: 0 is the image, 1 the picture
@@ -152,14 +152,14 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 tv.setText(TextFaceUtil.parseTopicLink(itemBean.getTitle()));
 
                 //图片
-                List pics_arr = itemBean.getPics_arr();
+                List<FourPalacesBean.ItemsBean.PicsArrBean> pics_arr = itemBean.getPics_arr();
 
                 FrescoImageView iv = (FrescoImageView) layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(iv);
                 iv.setWidthAndHeight(picWidth, picHight);
                 // With no pictures, the image is reset to the default placeholder.
                 if (pics_arr != null && !pics_arr.isEmpty()) {
-                    iv.loadView(API.fixUrl(((FourPalacesBean.ItemsBean.PicsArrBean) pics_arr.get(0)).getUrl()), R.color.image_def);
+                    iv.loadView(API.fixUrl(pics_arr.get(0).getUrl()), R.color.image_def);
                 } else {
                     iv.loadView("", R.color.image_def);
                 }

@@ -86,7 +86,7 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
 	public void layoutPic(FrescoImageView picV, int width, int height){
 		ViewGroup.LayoutParams lp = picV.getLayoutParams();
 		lp.width = width;
-		lp.height = (int) (height);
+		lp.height = height;
 		picV.setLayoutParams(lp);
 	}
 	

@@ -274,7 +274,7 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             layoutV = (ViewGroup) itemView.findViewById(R.id.layout);
-            ViewGroup.LayoutParams layout = (ViewGroup.LayoutParams) layoutV.getLayoutParams();
+            ViewGroup.LayoutParams layout = layoutV.getLayoutParams();
             layout.width = IUtil.getDisplayWidth();
             // 16:9 box at full display width. With integer division, a width of 1080 gives 1080 *
             // 9 / 16 = 607.

@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle.forum.dataview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ public class ForumMemeberDataView extends DataView<ForumMemberItem> {
 
     public ForumMemeberDataView(Context context) {
         super(context);
-        View memberV = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
+        View memberV = LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
         setView(memberV);
         // The layout must contain name_box. UserNameDataView draws the name and sex inside it.
         nameDataView = new UserNameDataView(context, memberV.findViewById(R.id.name_box));

@@ -86,13 +86,13 @@ public class FroumListHeadDataView extends DataView<ThreadCircle>{
     }
     // getMember() must have at least one entry. The moderators row is hidden only when that first
     // entry is null or its moderator list is null or empty.
-    if (threadCircle.getMember().get(0)==null || ((ThreadCircle.Member) threadCircle.getMember().get(0)).getModerators()==null || ((ThreadCircle.Member) threadCircle.getMember().get(0)).getModerators().size()<=0) {
+    if (threadCircle.getMember().get(0)==null || threadCircle.getMember().get(0).getModerators()==null || threadCircle.getMember().get(0).getModerators().size()<=0) {
       moderatorsView.setVisibility(View.GONE);
       // With no moderators, the active-user row gets 10dp padding on all sides. Otherwise it gets
       // only top and bottom padding, as below.
       activeUserView.setPadding(IUtil.dip2px(context, 10), IUtil.dip2px(context, 10), IUtil.dip2px(context, 10), IUtil.dip2px(context, 10));
     }else {
-      final List<ThreadCircle.Member.Moderators> moderators = ( (ThreadCircle.Member) threadCircle.getMember().get(0)).getModerators();
+      final List<ThreadCircle.Member.Moderators> moderators = threadCircle.getMember().get(0).getModerators();
       // Capped at the three userHead slots. For example, 5 moderators show 3 heads with the count
       // text "5".
       int length = moderators.size() > 3 ? 3 : moderators.size();
@@ -117,10 +117,10 @@ public class FroumListHeadDataView extends DataView<ThreadCircle>{
     }
     
     // If the fans list is null, the head views keep whatever state the previous bind left.
-    List<ThreadCircle.Member.FansList> mem = threadCircle.getMember().get(0) == null ? null : ((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList();
+    List<ThreadCircle.Member.FansList> mem = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
     if (mem != null) {
       // Capped at 4, the size of head.
-      int length = (((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList()).size() > 4 ? 4 : (((ThreadCircle.Member) threadCircle.getMember().get(0)).getFansList()).size();
+      int length = threadCircle.getMember().get(0).getFansList().size() > 4 ? 4 : threadCircle.getMember().get(0).getFansList().size();
       for (int i = 0; i < length; i++) {
         head[i].loadView(mem.get(i).getHead(), R.drawable.default_avatar, true);
         head[i].setVisibility(View.VISIBLE);
