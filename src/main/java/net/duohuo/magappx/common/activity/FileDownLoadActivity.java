@@ -70,16 +70,15 @@ public class FileDownLoadActivity extends MagBaseActivity {
 
         fileNameV.setText(filename);
 
-        String fileName = filename;
-        String fileName2;
+        String fileName;
         try {
             // Prefixing the encoded url keeps same-named files from different urls apart in the
             // cache.
-            fileName2 = MD5Encoder.encode(url) + localName(filename);
+            fileName = MD5Encoder.encode(url) + localName(filename);
         } catch (Exception e) {
-            fileName2 = localName(StringUtils.substringAfterLast(url, "/"));
+            fileName = localName(StringUtils.substringAfterLast(url, "/"));
         }
-        file = new File(FileUtil.getCacheDir(), fileName2);
+        file = new File(FileUtil.getCacheDir(), fileName);
 
 
         // A cached copy is reused only if its size matches the server's length. That check needs

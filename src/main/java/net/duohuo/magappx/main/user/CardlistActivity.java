@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -88,9 +87,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int index) {
                 if(result.success()) {
-                    List<Card> cards = new ArrayList<>();
                     JSONObject data = result.json().getJSONObject("data");
-                    cards = JSONArray.parseArray(data.getJSONArray("list").toJSONString(),Card.class);
+                    List<Card> cards = JSONArray.parseArray(data.getJSONArray("list").toJSONString(),Card.class);
                     return cards;
                 }
                 return null;
@@ -111,9 +109,8 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int index) {
                 if(result.success()) {
-                    List<Ticket> cardLists = new ArrayList<>();
-                    cardLists = JSONArray.parseArray(result.json().getJSONArray("data").toJSONString(),Ticket.class);
-                    return cardLists;
+                    List<Ticket> tickets = JSONArray.parseArray(result.json().getJSONArray("data").toJSONString(),Ticket.class);
+                    return tickets;
                 }
                 return null;
             }

@@ -76,7 +76,6 @@ public class MutualConcernActivity extends MagBaseActivity {
                 intent.setClass(getActivity(), GroupListActivity.class);
                 JSONObject shareInfo = new JSONObject();
                 shareInfo.put("share", share);
-                JSONObject jsonObject = new JSONObject();
                 intent.putExtra("shareInfo", shareInfo.getJSONObject("share").toString());
                 startActivity(intent);
             }
@@ -96,8 +95,7 @@ public class MutualConcernActivity extends MagBaseActivity {
                 if (!result.success()) {
                     return null;
                 }
-                List<ConcernedUsers> list = new ArrayList<ConcernedUsers>();
-                list = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
+                List<ConcernedUsers> list = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
                 if (start == 1) {
                     if (list == null || list.size() < 1) {
                         ConcernedUsers concernedUsers = new ConcernedUsers();

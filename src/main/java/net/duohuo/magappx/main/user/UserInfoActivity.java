@@ -16,7 +16,6 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -100,7 +99,6 @@ public class UserInfoActivity extends MagBaseActivity {
 	protected void onResume() {
 		super.onResume();
 		if( UserApi.checkLogin()){ // 登录了获取草稿箱数量
-			DhDB db  = Ioc.get(DhDB.class);
 			int userId = preference.getUserId();
 			db.queryList(DraftBean.class, "userid='" + userId + "'").size();
 		}

@@ -3,7 +3,6 @@ package net.duohuo.magappx.openimui.group;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ public class GroupListActivity extends MagBaseActivity {
 		// reused by the list.
 		ViewStub emptyBox = (ViewStub) findViewById(R.id.empty_box);  
 		View empty = emptyBox.inflate();
-        ImageView listEmptyImage = (ImageView) empty.findViewById(R.id.list_empty_image);
         TextView listEmptyText = (TextView) empty.findViewById(R.id.list_empty_text);        
         listEmptyText.setText("报名活动后可加入群聊哦");
         listView.setEmptyView(empty);

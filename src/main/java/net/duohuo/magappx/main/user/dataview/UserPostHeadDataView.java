@@ -102,7 +102,6 @@ public class UserPostHeadDataView extends DataView<String> {
 
                     }
                 }catch (Exception e){
-                    String s = e.getMessage();
                 }
 
 
