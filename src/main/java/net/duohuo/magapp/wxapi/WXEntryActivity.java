@@ -48,12 +48,12 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 	}
 
 	@Override
-	public void onReq(BaseReq intent) {
-		switch (intent.getType()) {
+	public void onReq(BaseReq req) {
+		switch (req.getType()) {
 		// show-message request from WeChat
 		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
-			if (intent instanceof ShowMessageFromWX.Req) {
-				ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) intent;
+			if (req instanceof ShowMessageFromWX.Req) {
+				ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) req;
 				WXMediaMessage wxMsg = showReq.message;
 
 				String message = wxMsg.messageExt;

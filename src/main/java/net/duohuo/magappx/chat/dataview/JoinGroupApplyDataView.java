@@ -80,7 +80,7 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
      * redrawn. A failed request changes nothing.
      */
     @OnClick(R.id.tv_agree)
-    public void agreeClick(View View) {
+    public void agreeClick(View view) {
 
         Net net = Net.url("http://mobile.app.example/mag/easemob/ChatGroups/agreedApplyJoinMember");
         net.param("id", getData().getId());
@@ -103,7 +103,7 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
      * removes the row, using the position at response time.
      */
     @OnClick(R.id.tvDelete)
-    public void deleteClick(View View) {
+    public void deleteClick(View view) {
         Net net = Net.url("http://mobile.app.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
         net.param("id", getData().getId());
         net.post(new Task<Result>() {

@@ -97,8 +97,8 @@ public class ChatPicUpLoad {
                 // was opened in single mode. A null intent or unparsable result is swallowed and
                 // nothing follows.
                 String result = intent.getStringExtra("result");
-                JSONArray ja = new JSONArray(result);
-                UrlSchemeProxy.image_zoom(activity).file(ja.getString(0)).topath(picTemp).compress("30").goForResult(IntentUtils.code_image_zoom);
+                JSONArray paths = new JSONArray(result);
+                UrlSchemeProxy.image_zoom(activity).file(paths.getString(0)).topath(picTemp).compress("30").goForResult(IntentUtils.code_image_zoom);
             } catch (Exception e) {
 
             }

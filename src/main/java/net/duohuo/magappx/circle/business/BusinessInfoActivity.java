@@ -143,11 +143,11 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
 	}
 
 	@Override
-	public void onLoadSuccess(Task result, int page) {
+	public void onLoadSuccess(Task task, int page) {
 		if(page == 1) {
 			// The child title is shown only when the response listed at least one child.
 			childTitle.setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
-			ThreadInfoModel threadInfoModel = JSON.parseObject(result.getResult().getData().toJSONString(), ThreadInfoModel.class);
+			ThreadInfoModel threadInfoModel = JSON.parseObject(task.getResult().getData().toJSONString(), ThreadInfoModel.class);
 			threadInfoModel.setBusiness(true);
 			// This path runs only when fid is set, so the join type is always 1.
 			joinBottomView.setData(new JoinInfo(threadInfoModel.isjoined(), circleId, hasFid ? 1 : 4));

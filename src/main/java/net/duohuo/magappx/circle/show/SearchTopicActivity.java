@@ -109,9 +109,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
 		}
 
 	@Override
-	public void onLoadSuccess(Task task, int tag) {
-		// Only loads with tag 1 are handled.
-		if(task.getResult().success() && tag ==1){
+	public void onLoadSuccess(Task task, int page) {
+		// Only page 1 is handled.
+		if(task.getResult().success() && page ==1){
 			JSONObject object = task.getResult().json();
 			if(object ==null){
 				return ;
@@ -170,7 +170,7 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
 	}
 
 	@Override
-	public List buildList(Result result, int tag) {
+	public List buildList(Result result, int page) {
 		// Every item gets the link "search_topic_link".
 		List<IconName> list = JSON.parseArray(result.getList().toJSONString(), IconName.class);
 		if(list!=null &&list.size()>0){

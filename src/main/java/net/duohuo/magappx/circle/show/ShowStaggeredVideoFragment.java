@@ -140,7 +140,7 @@ public class ShowStaggeredVideoFragment extends TabFragment{
 
         recycleAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int size) {
+            public void onLoadSuccess(Task task, int page) {
                 // Ends the refresh or load-more spinner.
                 mRecyclerView.refreshComplete(REQUEST_COUNT);
                 // A short page stops load-more. With 10 per page, a page of 7 items sets no-more.

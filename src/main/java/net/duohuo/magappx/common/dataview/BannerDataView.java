@@ -77,10 +77,10 @@ public class BannerDataView extends DataView<BannerItem> {
       }
 
     }
-    LinearLayout.LayoutParams ll = ((LinearLayout.LayoutParams) frescoImageView.getLayoutParams());
-    ll.height = height;
-    ll.width = width;
-    frescoImageView.setLayoutParams(ll);
+    LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) frescoImageView.getLayoutParams());
+    params.height = height;
+    params.width = width;
+    frescoImageView.setLayoutParams(params);
     frescoImageView.setWidthAndHeight(width,height);
 
     // Only the first item is shown, and an exposure event is reported on every bind.

@@ -135,9 +135,9 @@ public class InfoNotificationActivity extends MagBaseActivity {
      * value.
      */
     private void setPreference(boolean b) {
-        SharedPreferences.Editor spe = noticePreference.edit();
-        spe.putBoolean("notify", b);
-        spe.apply();
+        SharedPreferences.Editor editor = noticePreference.edit();
+        editor.putBoolean("notify", b);
+        editor.apply();
     }
 
 

@@ -35,7 +35,7 @@ public class LabelSearchUserActivity extends MagBaseActivity {
     String type;
 
     DataPageAdapter adapter;
-    View viewStub;
+    View emptyView;
     private NearByBottomDialog dialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class LabelSearchUserActivity extends MagBaseActivity {
             }
         });
         // A ViewStub can be inflated once. This is safe because init is called only from onCreate.
-        viewStub = stub.inflate();
-        ImageView imageView = viewStub.findViewById(R.id.list_empty_image);
-        TextView textView = viewStub.findViewById(R.id.list_empty_text);
-        listview.setEmptyView(viewStub);
+        emptyView = stub.inflate();
+        ImageView imageView = emptyView.findViewById(R.id.list_empty_image);
+        TextView textView = emptyView.findViewById(R.id.list_empty_text);
+        listview.setEmptyView(emptyView);
         imageView.setImageResource(R.drawable.exception_no_search_results);
         textView.setText("暂无内容~");
     }

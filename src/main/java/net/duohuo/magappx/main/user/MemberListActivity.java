@@ -41,7 +41,7 @@ public class MemberListActivity extends MagBaseActivity {
     @BindColor(R.color.grey_shallow)
     int grey_shallow;
 
-    View viewStub;
+    View emptyView;
     ImageView imageView;
     TextView textView;
 
@@ -60,10 +60,10 @@ public class MemberListActivity extends MagBaseActivity {
         lastActive.setText("最新注册");
         paddingViews.setVisibility(View.VISIBLE);
         // The stub is inflated once here. Switching tabs only changes the empty-view text.
-        viewStub = stub.inflate();
-        imageView = viewStub.findViewById(R.id.list_empty_image);
-        textView = viewStub.findViewById(R.id.list_empty_text);
-        listView.setEmptyView(viewStub);
+        emptyView = stub.inflate();
+        imageView = emptyView.findViewById(R.id.list_empty_image);
+        textView = emptyView.findViewById(R.id.list_empty_text);
+        listView.setEmptyView(emptyView);
         imageView.setImageResource(R.drawable.exception_no_user);
         // The initial state is the left tab, which matches the initData(2) call below.
         initStub();

@@ -91,7 +91,7 @@ public class MutualConcernActivity extends MagBaseActivity {
         adapter.setDataBuilder(new DataPage.DataBuilder<ConcernedUsers>() {
             @Override
             public List<ConcernedUsers> buildList(Result result, int start) {
-                List<ConcernedUsers> list1 = new ArrayList<ConcernedUsers>();
+                List<ConcernedUsers> rows = new ArrayList<ConcernedUsers>();
                 if (!result.success()) {
                     return null;
                 }
@@ -103,14 +103,14 @@ public class MutualConcernActivity extends MagBaseActivity {
                         concernedUsers.setId(-1);
                         List<ConcernedUsers> addList=new ArrayList<>();
                         addList.add(concernedUsers);
-                        ListUtil.addAll(list1,addList);
+                        ListUtil.addAll(rows,addList);
                     } else {
-                        list1.addAll(list);
+                        rows.addAll(list);
                     }
                 } else if (list != null) {
-                    list1.addAll(list);
+                    rows.addAll(list);
                 }
-                return list1;
+                return rows;
             }
         });
     }

@@ -85,10 +85,10 @@ public class UserReplyActivity extends MagBaseActivity {
         listview.setAdapter(postAdapter);
         postAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int boost) {
-                // Only a boost of 1 changes the empty state; other values leave the header as it
+            public void onLoadSuccess(Task task, int page) {
+                // Only page 1 changes the empty state; other values leave the header as it
                 // is. A failed result and an empty list both count as "nothing to show".
-                if (boost == 1) {
+                if (page == 1) {
                     if (!task.getResult().success() || task.getResult().getList().size() == 0) {
                         listHeadView.setVisibility(View.VISIBLE);
                         imageView.setVisibility(View.VISIBLE);
@@ -111,8 +111,8 @@ public class UserReplyActivity extends MagBaseActivity {
         // Same empty-state rule as the post adapter, acting on the same shared header views.
         replyAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int boost) {
-                if (boost == 1) {
+            public void onLoadSuccess(Task task, int page) {
+                if (page == 1) {
                     if (!task.getResult().success() || task.getResult().getList().size() == 0) {
                         listHeadView.setVisibility(View.VISIBLE);
                         imageView.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class MeetMatchingPopwindow extends PopupWindow{
     
     private MeetMatchingPopupClickListener listener;
     
-    public MeetMatchingPopwindow(Context context,String toUser,String masterUserId){
+    public MeetMatchingPopwindow(Context context,String toUser,String picUrl){
         super(LayoutInflater.from(context).inflate(R.layout.pair_success_popwindow, null), IUtil.getDisplayWidth(), LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
         mContext = context;
@@ -57,7 +57,7 @@ public class MeetMatchingPopwindow extends PopupWindow{
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The box is made visible here, then animates in from zero scale and alpha.
         pairBoxV.setVisibility(View.VISIBLE);
-        pairView(toUser,masterUserId);
+        pairView(toUser,picUrl);
     }
     
     public void show(Activity mActivity){
@@ -68,7 +68,7 @@ public class MeetMatchingPopwindow extends PopupWindow{
      * Alpha, scaleX and scaleY go from 0 to 1 together over 500 ms. Calling it again restarts the
      * pop-in for a new user.
      */
-    public void pairView(String toUser,String masterUserId){
+    public void pairView(String toUser,String picUrl){
         this.toChatId = toUser;
         ObjectAnimator aPair = ObjectAnimator.ofFloat(pairBoxV, "alpha", 0f,1f);
         ObjectAnimator sPairY = ObjectAnimator.ofFloat(pairBoxV, "scaleY", 0f,1f);
@@ -78,7 +78,7 @@ public class MeetMatchingPopwindow extends PopupWindow{
         mAnimatorSet.setDuration(500);
         mAnimatorSet.start();
         
-        pairPicV.loadView(masterUserId, R.color.image_def);
+        pairPicV.loadView(picUrl, R.color.image_def);
     }
     
     @Override

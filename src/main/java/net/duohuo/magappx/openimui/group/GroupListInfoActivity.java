@@ -103,7 +103,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 					adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 
 						@Override
-						public void onLoadSuccess(Task task, int type) {
+						public void onLoadSuccess(Task task, int page) {
 							if(task.getResult().success()){
 								if(task.getResult().getList()!=null&&task.getResult().getList().size()>0){
 									toast.setVisibility(View.GONE);
@@ -166,10 +166,10 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
 	}
 
 	@Override
-	public void onLoadSuccess(Task task, int type) {
+	public void onLoadSuccess(Task task, int page) {
 		if(task.getResult().success()){
 			// only the first page carries the member count
-			if(type==1){
+			if(page==1){
 				int number = (Integer) task.getResult().get("members_number");
 				getNavigator().setTitle("成员("+number+")");
 			}

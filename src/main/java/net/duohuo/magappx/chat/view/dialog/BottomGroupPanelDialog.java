@@ -122,9 +122,9 @@ public class BottomGroupPanelDialog extends Dialog {
     public void removeGroupClick(){
         Ioc.get(IDialog.class).showDialog(context, "提示", "确认将用户\"" + name + "\"移出群聊么？", new DialogCallBack() {
             @Override
-            public void onClick(int dialogId) {
-                // Only dialogId -1 sends the request; any other button does nothing.
-                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
+            public void onClick(int which) {
+                // Only the positive button sends the request; any other button does nothing.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url(API.Chat.removeGroupsUser);
                     net.param("id", group_id);
                     // StringUtils.substring returns an empty string when userName is no longer
@@ -207,8 +207,8 @@ public class BottomGroupPanelDialog extends Dialog {
     private void addBlackList() {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要禁言此用户吗？", new DialogCallBack() {
             @Override
-            public void onClick(int dialogId) {
-                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/easemob/ChatGroups/addBlocksUser");
                     net.param("groupid", groupId);
                     net.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));
@@ -230,8 +230,8 @@ public class BottomGroupPanelDialog extends Dialog {
     private void removeBlack() {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要取消此用户禁言吗？", new DialogCallBack() {
             @Override
-            public void onClick(int dialogId) {
-                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/easemob/ChatGroups/deleteBlocksUser");
                     net.param("groupid", groupId);
                     net.param("user_id", StringUtils.substring(userName, MagappChatCore.user_prefix.length()));

@@ -115,8 +115,8 @@ public class ChatBottomDialog extends Dialog {
     private void clearMsg() {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否清空消息？", new DialogCallBack() {
             @Override
-            public void onClick(int dialogId) {
-                if (dialogId == DialogInterface.BUTTON_POSITIVE) {//删除消息，
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {//删除消息，
                     // Messages are cleared on the local conversation, which is created first if
                     // absent; the adapter is then refreshed so the list redraws empty.
                     MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(id, 1).clearAllMessage();
@@ -134,8 +134,8 @@ public class ChatBottomDialog extends Dialog {
     private void addBlackList() {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否加入黑名单", new DialogCallBack() {
             @Override
-            public void onClick(int dialogId) {
-                if (dialogId == DialogInterface.BUTTON_POSITIVE) {
+            public void onClick(int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Net net = Net.url("https://mobile.magchat.example/mag/user/v1/User/blackAdd");
                     net.param("black_id", id.substring(MagappChatCore.user_prefix.length()));
                     net.post(new Task<Result>() {

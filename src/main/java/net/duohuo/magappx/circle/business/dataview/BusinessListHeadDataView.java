@@ -44,7 +44,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
      * Coupon views already added to couponBoxV, kept in the same order. bindCoupon reuses them by
      * index.
      */
-    private List<CouponDataView> typeDataViews = new ArrayList<>();
+    private List<CouponDataView> couponDataViews = new ArrayList<>();
 
     @BindView(R.id.cover_img)
     FrescoImageView coverImgV;
@@ -198,11 +198,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         for (int i = 0; i < items.size(); i++) {
             CouponItem dataItem = items.get(i);
             CouponDataView dataView;
-            if (typeDataViews.size() > i) {
-                dataView = typeDataViews.get(i);
+            if (couponDataViews.size() > i) {
+                dataView = couponDataViews.get(i);
             } else {
                 dataView = new CouponDataView(context);
-                typeDataViews.add(dataView);
+                couponDataViews.add(dataView);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 couponBoxV.addView(dataView.getRootView(), layoutParams);
             }
@@ -211,9 +211,9 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
 
         // Leftover views are removed from the end, so the earlier indices stay valid during
         // removal. With 5 views and 3 items, indices 4 and then 3 are reset and removed.
-        for (int i = typeDataViews.size() - 1; i > items.size() - 1; i--) {
-            CouponDataView view = typeDataViews.get(i);
-            typeDataViews.remove(view);
+        for (int i = couponDataViews.size() - 1; i > items.size() - 1; i--) {
+            CouponDataView view = couponDataViews.get(i);
+            couponDataViews.remove(view);
             view.reset();
             couponBoxV.removeView(view.getRootView());
         }

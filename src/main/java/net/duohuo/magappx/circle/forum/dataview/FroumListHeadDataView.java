@@ -117,12 +117,12 @@ public class FroumListHeadDataView extends DataView<ThreadCircle>{
     }
     
     // If the fans list is null, the head views keep whatever state the previous bind left.
-    List<ThreadCircle.Member.FansList> mem = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
-    if (mem != null) {
+    List<ThreadCircle.Member.FansList> fans = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
+    if (fans != null) {
       // Capped at 4, the size of head.
       int length = threadCircle.getMember().get(0).getFansList().size() > 4 ? 4 : threadCircle.getMember().get(0).getFansList().size();
       for (int i = 0; i < length; i++) {
-        head[i].loadView(mem.get(i).getHead(), R.drawable.default_avatar, true);
+        head[i].loadView(fans.get(i).getHead(), R.drawable.default_avatar, true);
         head[i].setVisibility(View.VISIBLE);
       }
       for (int i = length; i < head.length; i++) {

@@ -51,7 +51,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
     LinearLayout picLayout;
     @BindViews({R.id.layout1, R.id.layout2, R.id.layout3})
     RelativeLayout[] layouts;
-    private int angle;
+    private int cornerRadius;
 
 
     public RecommendTopicListDataView(Context context) {
@@ -65,7 +65,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
         // 3 gives (1080 - 96) / 3 = 328px each.
         setWidth(((IUtil.getDisplayWidth() - IUtil.dip2px(context, 16 * 2 ))) / 3);
         // Each preview gets a 2dp corner radius.
-        angle = IUtil.dip2px(context, 2);
+        cornerRadius = IUtil.dip2px(context, 2);
     }
 
 
@@ -87,7 +87,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
             if(picList != null && picList.size() > i) {
                 String videoUrl = picList.get(i).getVideo_url();
                 String picUrl = picList.get(i).getPic();
-                iconTopic.asCircle(angle);
+                iconTopic.asCircle(cornerRadius);
                 iconTopic.loadView(picUrl, R.color.image_def);
                 iconTopic.setVisibility(View.VISIBLE);
                 // The play overlay shows only when the picture has a video URL.

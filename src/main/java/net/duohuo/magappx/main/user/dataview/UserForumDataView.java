@@ -231,9 +231,9 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
             public void onAction(Integer cardModel) {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
-                    public void onClick(int bid) {
+                    public void onClick(int which) {
                         // Only a dialog result of -1 sends the request.
-                        if (bid == DialogInterface.BUTTON_POSITIVE) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
 
                             Net net = Net.url(getData().isTop() ? "http://mobile.app.example/mag/user/v2/User/cancelUserTopRecord" : "http://mobile.app.example/mag/user/v2/User/userTopRecord");
 
