@@ -337,9 +337,9 @@ public class VideoPreviewActivity extends MagBaseActivity {
      * Returns null if the file is missing. BitmapFactory.decodeStream also returns null for data
      * it cannot decode.
      */
-    public static Bitmap getLoacalBitmap(String url) {
+    public static Bitmap getLoacalBitmap(String filePath) {
         try {
-            FileInputStream fis = new FileInputStream(url);
+            FileInputStream fis = new FileInputStream(filePath);
             try {
                 return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
             } finally {

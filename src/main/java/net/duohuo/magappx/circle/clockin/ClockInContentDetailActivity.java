@@ -273,7 +273,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements
 	applaudView
 		.setCommentCallBack(new CommentActivity.CommentCallBack() {
 		    @Override
-		    public void onCommentSuccess(String obj1, String obj2) {
+		    public void onCommentSuccess(String content, String data) {
 			adapter.refresh();
 		    }
 		});
@@ -294,8 +294,8 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements
 		// activity.
 		CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
 		    @Override
-		    public void onCommentSuccess(String text, String obj1,
-			    String atlist, int obj2, RichContent.Pic pic) {
+		    public void onCommentSuccess(String text, String pics,
+			    String atlist, int mediatype, RichContent.Pic pic) {
 			final UserPreference preference = Ioc
 				.get(UserPreference.class);
 			Net net = Net.url("http://mobile.app.example/mag/circle/v1/PunchCard/contentAddComment");

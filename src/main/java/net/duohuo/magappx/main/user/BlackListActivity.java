@@ -72,9 +72,9 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                     @Override
                     public void onClick(int index) {
                         if(index == DialogInterface.BUTTON_POSITIVE){
-                            Net get = Net.url("http://mobile.app.example/mag/user/v1/User/blackDelete");
-                            get.param("black_id", black.getUserId());
-                            get.post(new Task<Result>() {
+                            Net net = Net.url("http://mobile.app.example/mag/user/v1/User/blackDelete");
+                            net.param("black_id", black.getUserId());
+                            net.post(new Task<Result>() {
                                 @Override
                                 public void onResult(Result result) {
                                     if(result.success()){

@@ -67,9 +67,9 @@ public class ChangeNameActivity extends MagBaseActivity {
             public void onClick(int index) {
                 if(DialogInterface.BUTTON_POSITIVE == index){
                     final String newName = nameV.getText().toString();
-                    Net get = Net.url(API.User.usernameChange);
-                    get.param("user_name", newName);
-                    get.get(new Task<Result>() {
+                    Net net = Net.url(API.User.usernameChange);
+                    net.param("user_name", newName);
+                    net.get(new Task<Result>() {
                         @Override
                         public void onResult(Result result) {
                             if(result.success()){

@@ -107,15 +107,15 @@ public class InfoNotificationActivity extends MagBaseActivity {
                 // layout state. The keys differ from the field names, e.g. "focus" drives
                 // attentionNotify and "applaud" drives praiceNotify.
                 if(result.success()) {
-                    JSONObject list = result.getData();
-                    commentNotify.setChecked(SafeJsonUtil.getInteger(list, "comment") == 1);
-                    attentionNotify.setChecked(SafeJsonUtil.getInteger(list, "focus") == 1);
-                    attNotify.setChecked(SafeJsonUtil.getInteger(list, "at") == 1);
-                    praiceNotify.setChecked(SafeJsonUtil.getInteger(list, "applaud") == 1);
-                    friendNotify.setChecked(SafeJsonUtil.getInteger(list, "friend") == 1);
-                    chatapplyNotify.setChecked(SafeJsonUtil.getInteger(list, "chat") == 1);
-                    groupNotify.setChecked(SafeJsonUtil.getInteger(list, "chat_group") == 1);
-                    moneyNotify.setChecked(SafeJsonUtil.getInteger(list, "money") == 1);
+                    JSONObject settings = result.getData();
+                    commentNotify.setChecked(SafeJsonUtil.getInteger(settings, "comment") == 1);
+                    attentionNotify.setChecked(SafeJsonUtil.getInteger(settings, "focus") == 1);
+                    attNotify.setChecked(SafeJsonUtil.getInteger(settings, "at") == 1);
+                    praiceNotify.setChecked(SafeJsonUtil.getInteger(settings, "applaud") == 1);
+                    friendNotify.setChecked(SafeJsonUtil.getInteger(settings, "friend") == 1);
+                    chatapplyNotify.setChecked(SafeJsonUtil.getInteger(settings, "chat") == 1);
+                    groupNotify.setChecked(SafeJsonUtil.getInteger(settings, "chat_group") == 1);
+                    moneyNotify.setChecked(SafeJsonUtil.getInteger(settings, "money") == 1);
 
                 }
 
@@ -134,9 +134,9 @@ public class InfoNotificationActivity extends MagBaseActivity {
      * apply() writes to disk in the background; later reads in this process already see the new
      * value.
      */
-    private void setPreference(boolean b) {
+    private void setPreference(boolean enabled) {
         SharedPreferences.Editor editor = noticePreference.edit();
-        editor.putBoolean("notify", b);
+        editor.putBoolean("notify", enabled);
         editor.apply();
     }
 

@@ -73,8 +73,8 @@ public class LabelSearchUserActivity extends MagBaseActivity {
                 // The title is taken only from a successful first page (start == 1), so loading
                 // later pages never rewrites it.
                 if (task.getResult().success() && start == 1) {
-                    String s = task.getResult().get("tag_name").toString();
-                    labelV.setText(" “ "+s+" ” 标签");
+                    String tagName = task.getResult().get("tag_name").toString();
+                    labelV.setText(" “ "+tagName+" ” 标签");
                 }
             }
         });

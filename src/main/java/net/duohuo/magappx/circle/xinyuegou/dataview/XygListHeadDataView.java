@@ -92,20 +92,20 @@ public class XygListHeadDataView extends DataView<XygCircle> {
         // list is non-empty.
         if (data.getMember().get(0) != null && data.getMember().get(0).getModerators() != null && data.getMember().get(0).getModerators().size() > 0) {
             List<XygCircle.Member.Moderators> list = data.getMember().get(0).getModerators();
-            // c is capped at the three userHead slots. For example, 5 moderators show 3 avatars
+            // moderatorShown is capped at the three userHead slots. For example, 5 moderators show 3 avatars
             // and the text "5".
-            int c = 3;
+            int moderatorShown = 3;
             if (list.size() <= 3) {
-                c = list.size();
+                moderatorShown = list.size();
             }
             moderatorsView.setVisibility(View.VISIBLE);
-            for (int i = 0; i < c; i++) {
+            for (int i = 0; i < moderatorShown; i++) {
                 userHead[i].setVisibility(View.VISIBLE);
                 userHead[i].loadView(list.get(i).getHead(), R.color.image_def, true);
             }
 
-            // Slots past c are hidden. For example, 2 moderators leave user_head3 gone.
-            for (int i = c; i < userHead.length; i++) {
+            // Slots past moderatorShown are hidden. For example, 2 moderators leave user_head3 gone.
+            for (int i = moderatorShown; i < userHead.length; i++) {
                 userHead[i].setVisibility(View.GONE);
             }
             // A single moderator shows that moderator's name. Two or more show the count.
@@ -127,19 +127,19 @@ public class XygListHeadDataView extends DataView<XygCircle> {
         List<XygCircle.Member.FansList> fansList = data.getMember().get(0) != null ? data.getMember().get(0).getFansList() : null;
 
         if (fansList != null) {
-            // z is capped at the four head slots, the same way c is for moderators.
-            int z = 4;
+            // fanShown is capped at the four head slots, the same way moderatorShown is for moderators.
+            int fanShown = 4;
 
             if (data.getMember().get(0).getFansList().size() <= 4) {
-                z = data.getMember().get(0).getFansList().size();
+                fanShown = data.getMember().get(0).getFansList().size();
             }
 
-            for (int j = 0; j < z; j++) {
+            for (int j = 0; j < fanShown; j++) {
                 head[j].loadView(fansList.get(j).getHead(), R.drawable.default_avatar, true);
                 head[j].setVisibility(View.VISIBLE);
 
             }
-            for (int j = z; j < head.length; j++) {
+            for (int j = fanShown; j < head.length; j++) {
                 head[j].setVisibility(View.GONE);
 
             }

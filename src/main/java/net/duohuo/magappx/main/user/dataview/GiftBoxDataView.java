@@ -44,10 +44,10 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 		super(context);
 		setView(LayoutInflater.from(context).inflate(R.layout.gift_box_data_view, null));
 		// scale the icon width to the screen width
-		int dp = IUtil.getDisplayWidth() * 52 / 320;
+		int boxSize = IUtil.getDisplayWidth() * 52 / 320;
 		// For example, a 1080 px wide display gives 1080 * 52 / 320 = 175 px, using integer
 		// division.
-		iconV.getLayoutParams().width = dp;
+		iconV.getLayoutParams().width = boxSize;
 	}
 	
 	/**
@@ -157,15 +157,15 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 		public ReViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
-			int dp = IUtil.getDisplayWidth() * 52 / 320;
+			int boxSize = IUtil.getDisplayWidth() * 52 / 320;
 			ViewGroup.LayoutParams lp = viewV.getLayoutParams();
-			lp.width = dp;
-			lp.height = dp;
+			lp.width = boxSize;
+			lp.height = boxSize;
 			viewV.setLayoutParams(lp);
 			lp = picV.getLayoutParams();
 			// The picture takes 42/52 of the box. For example, a 175 px box gives 175 * 42 / 52 =
 			// 141 px.
-			lp.width = lp.height = dp*42/52;
+			lp.width = lp.height = boxSize*42/52;
 			picV.setLayoutParams(lp);
 		}
 	}
