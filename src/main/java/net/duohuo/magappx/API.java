@@ -11,13 +11,13 @@ import net.duohuo.magapp.R;
 
 public class API {
 
-    public static final String basePre = "http://api.site.example/";
+    public static final String basePre = "https://api.site.example/";
     public static String METT = Ioc.get(SiteConfig.class).make_friends_domain;
 
     public static String fixUrl(String url) {
         if(TextUtils.isEmpty(url))return "";
         if (url.startsWith("/")) {
-            return "http://api.site.example/" + url.substring(1);
+            return "https://api.site.example/" + url.substring(1);
         } else {
             return url;
         }

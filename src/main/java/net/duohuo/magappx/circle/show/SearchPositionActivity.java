@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiCitySearchOption;
@@ -152,9 +153,10 @@ public class SearchPositionActivity extends MagBaseActivity implements DataPage.
 				}else if(item instanceof GooglePositionItem){
 					GooglePositionItem googlePositionItem = (GooglePositionItem) item;
 					intent.putExtra("address", googlePositionItem.getName());
-					GpsItem gpsItem = PositionUtil.convertLatLongFromBD(hasGoogleMapKey,lat, lon);
-					intent.putExtra("lat", gpsItem.getWgLat());
-					intent.putExtra("lng", gpsItem.getWgLon());
+					// The place's own position, already on the Google map, so it is not converted.
+					JSONObject location = googlePositionItem.getGeometry().getJSONObject("location");
+					intent.putExtra("lat", location.getDoubleValue("lat"));
+					intent.putExtra("lng", location.getDoubleValue("lng"));
 				}
 
 				setResult(RESULT_OK, intent);

@@ -28,6 +28,7 @@ import net.duohuo.magappx.video.videorecord.view.FocusIndicator;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -141,6 +142,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     String filter = "normal";
     long recordedMs;
     long startTime;
+    CountDownTimer countDownTimer;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -210,6 +212,10 @@ public class ShotVideoActivity extends MagBaseActivity {
         super.onResume();
         camera = Camera.open(cameraId);
         startPreview();
+        // a count-down that the screen was left in starts again
+        if (countDownViewV.getVisibility() == View.VISIBLE) {
+            countDownViewClick();
+        }
     }
 
     @Override
@@ -217,6 +223,13 @@ public class ShotVideoActivity extends MagBaseActivity {
         super.onPause();
         if (recording) {
             pause();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // the take ends here and its file is kept, since the camera goes back to the system
+        if (recorder != null) {
+            stopRecorder();
         }
         releaseRecorder();
         camera.release();
@@ -237,10 +250,11 @@ public class ShotVideoActivity extends MagBaseActivity {
 
     /**
      * What shows follows the state: the choices before the first take, the delete and done buttons
-     * once there is one, and while recording only the shot button and the time.
+     * once there is one (also one ended when the screen was left), and while recording only the
+     * shot button and the time.
      */
     void showState() {
-        boolean taken = recorder != null;
+        boolean taken = recorder != null || recordedMs > 0;
         topItemV.setVisibility(recording ? View.INVISIBLE : View.VISIBLE);
         rightItemV.setVisibility(recording || taken ? View.GONE : View.VISIBLE);
         allSpeedV.setVisibility(recording || taken ? View.GONE : View.VISIBLE);
@@ -260,6 +274,8 @@ public class ShotVideoActivity extends MagBaseActivity {
 
     void record() {
         if (recorder == null) {
+            // a new take, whose time starts at nothing
+            recordedMs = 0;
             new File(Config.VIDEO_STORAGE_DIR).mkdirs();
             camera.unlock();
             recorder = new MediaRecorder();
@@ -302,6 +318,20 @@ public class ShotVideoActivity extends MagBaseActivity {
         showState();
     }
 
+    /**
+     * Ends the take; one too short to hold any frame is dropped, and false returned.
+     */
+    private boolean stopRecorder() {
+        try {
+            recorder.stop();
+            return true;
+        } catch (RuntimeException e) {
+            deleteVideoClick();
+            showToast("拍摄时间太短");
+            return false;
+        }
+    }
+
     private void releaseRecorder() {
         if (recorder != null) {
             recorder.release();
@@ -321,8 +351,13 @@ public class ShotVideoActivity extends MagBaseActivity {
 
     @OnClick(R.id.flash_lamp)
     public void onClickSwitchFlash(View view) {
-        flash = !flash;
         Camera.Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            showToast("当前相机不支持闪光灯");
+            return;
+        }
+        flash = !flash;
         parameters.setFlashMode(flash ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
         showState();
@@ -336,7 +371,10 @@ public class ShotVideoActivity extends MagBaseActivity {
         if (recording) {
             pause();
         }
-        recorder.stop();
+        // a take ended when the screen was left is stopped already
+        if (recorder != null && !stopRecorder()) {
+            return;
+        }
         releaseRecorder();
         Intent intent = new Intent(this, VideoPreviewActivity.class);
         intent.putExtra("path", Config.RECORD_FILE_PATH);
@@ -410,7 +448,7 @@ public class ShotVideoActivity extends MagBaseActivity {
     @OnClick(R.id.count_down_btn_view)
     public void countDownViewClick() {
         countDownViewV.setVisibility(View.VISIBLE);
-        new CountDownTimer(3000, 1000) {
+        countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countDowntimeV.setText(String.valueOf((millisUntilFinished + 999) / 1000));

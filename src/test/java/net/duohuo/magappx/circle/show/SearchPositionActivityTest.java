@@ -48,5 +48,8 @@ public class SearchPositionActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("人民公园", shadowOf(activity).getResultIntent().getStringExtra("address"));
+        // the picked place's position, not the one the search was opened around
+        assertEquals(31.23, shadowOf(activity).getResultIntent().getDoubleExtra("lat", 0), 0);
+        assertEquals(121.47, shadowOf(activity).getResultIntent().getDoubleExtra("lng", 0), 0);
     }
 }

@@ -33,6 +33,6 @@ public class CardRecordActivityTest {
         assertEquals(View.GONE, coupon.findViewById(R.id.cardpic).getVisibility());
 
         coupon.findViewById(R.id.layout).performClick();
-        assertEquals("http://api.site.example/shop?id=2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("https://api.site.example/shop?id=2", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }

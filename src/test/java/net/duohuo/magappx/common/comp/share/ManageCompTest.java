@@ -34,7 +34,7 @@ public class ManageCompTest {
         ManageComp.managePunchCard(activity, "42");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://api.site.example/mag/circle/v1/adminCircle/wapManage?type=punch_card&id=42", next.getStringExtra("url"));
+        assertEquals("https://api.site.example/mag/circle/v1/adminCircle/wapManage?type=punch_card&id=42", next.getStringExtra("url"));
     }
 
     @Test
@@ -47,6 +47,6 @@ public class ManageCompTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.manage).getVisibility());
         AppStart.click(menu.findViewById(R.id.manage));
-        assertEquals("http://api.site.example/mag/circle/v1/adminCircle/wapManage?type=show&id=1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("https://api.site.example/mag/circle/v1/adminCircle/wapManage?type=show&id=1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }
