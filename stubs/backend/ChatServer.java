@@ -1,4 +1,5 @@
-// Stand-in for the app's chat server, which can't be had: a plain socket server on 127.0.0.1 that
+// Stand-in for the app's chat server, which can't be had: a TLS socket server on 127.0.0.1 (its key
+// is chat-server.p12 beside this file, which the build names as javax.net.ssl.keyStore) that
 // speaks the chat core's protocol (net.duohuo.magapp.chat.MagappChatCore), one JSON object a line.
 // A login is taken when its token is a session of the backend stand-in whose user has the chat id
 // (user + id); each message goes on to the other user's connections or to those of the group's
@@ -24,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLServerSocketFactory;
+
 public class ChatServer {
     private final ServerSocket server;
     private final BackendServer backend;
@@ -36,7 +39,7 @@ public class ChatServer {
         // what alice, and lily in the group 摄影爱好者, said to demo while demo was away
         keep("user4", "user1", 1, "你好，我是alice");
         keep("user2", "100002", 2, "明天的摄影活动几点开始？");
-        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        server = SSLServerSocketFactory.getDefault().createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::accept, "chat-server");
         accept.setDaemon(true);
         accept.start();

@@ -66,6 +66,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -220,7 +221,7 @@ public class Start {
             packet.put("token", response.header("Set-Cookie").replaceAll("session=([^;]*).*", "$1"));
         }
         String[] address = System.getProperty(MagappChatCore.SERVER).split(":");
-        try (Socket phone = new Socket(address[0], Integer.parseInt(address[1]))) {
+        try (Socket phone = SSLSocketFactory.getDefault().createSocket(address[0], Integer.parseInt(address[1]))) {
             PrintWriter out = new PrintWriter(new OutputStreamWriter(phone.getOutputStream(), StandardCharsets.UTF_8), true);
             BufferedReader in = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));
             out.println(packet.toJSONString());

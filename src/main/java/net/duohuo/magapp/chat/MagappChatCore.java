@@ -35,10 +35,14 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 /**
- * The app's chat: one connection to the chat server, on which the user logs in with a chat id
- * (user_prefix + user id) and a token, sends each message and receives those of the others, one
- * JSON object a line. Conversations, messages and contacts are kept in the database. The server is
+ * The app's chat: one TLS connection to the chat server (whose certificate must name its host), on
+ * which the user logs in with a chat id (user_prefix + user id) and a token, sends each message and
+ * receives those of the others, one JSON object a line. Conversations, messages and contacts are kept in the database. The server is
  * the one that the system property {@value #SERVER} names (host:port), else the site's chat host.
  */
 public class MagappChatCore {
@@ -114,7 +118,7 @@ public class MagappChatCore {
     private static InetSocketAddress address() {
         String server = System.getProperty(SERVER);
         if (TextUtils.isEmpty(server)) {
-            server = Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.cloud.example:80";
+            server = Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.cloud.example:443";
         }
         int colon = server.lastIndexOf(':');
         return new InetSocketAddress(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
@@ -249,9 +253,14 @@ public class MagappChatCore {
                     String msg = "连接聊天服务器失败";
                     final Socket s = new Socket();
                     try {
-                        s.connect(address(), 10000);
-                        final BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-                        PrintWriter o = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8), true);
+                        InetSocketAddress server = address();
+                        s.connect(server, 10000);
+                        SSLSocket tls = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(s, server.getHostString(), server.getPort(), true);
+                        SSLParameters parameters = tls.getSSLParameters();
+                        parameters.setEndpointIdentificationAlgorithm("HTTPS");
+                        tls.setSSLParameters(parameters);
+                        final BufferedReader in = new BufferedReader(new InputStreamReader(tls.getInputStream(), StandardCharsets.UTF_8));
+                        PrintWriter o = new PrintWriter(new OutputStreamWriter(tls.getOutputStream(), StandardCharsets.UTF_8), true);
                         JSONObject login = packet("login");
                         login.put("user_id", userId);
                         login.put("token", token);

@@ -1,6 +1,7 @@
 package net.duohuo.magapp.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import net.duohuo.core.TestServer;
@@ -14,6 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -117,5 +123,34 @@ public class MagappChatCoreTest {
         TestServer.await(() -> error[0] != null);
         assertEquals("401 登录凭证无效", error[0]);
         assertEquals(false, send(MagappChatCore.getInstance(), "user1", 1, "hi"));
+    }
+
+    @Test
+    public void theLoginTokenIsNeverSentInPlainText() throws Exception {
+        final String token = standIn.token("demo");
+        final String[] error = {null};
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty(MagappChatCore.SERVER, "127.0.0.1:" + listener.getLocalPort());
+            MagappChatCore.getInstance().getLoginService().login("user1", token, new LoginStateCallback() {
+                @Override
+                public void onSuccess() {
+                    error[0] = "ok";
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMsg) {
+                    error[0] = errorMsg;
+                }
+            });
+            try (Socket phone = listener.accept()) {
+                InputStream in = phone.getInputStream();
+                byte[] first = new byte[4096];
+                int read = in.read(first);
+                assertFalse(new String(first, 0, read, StandardCharsets.ISO_8859_1).contains(token));
+            }
+        }
+        // a listener that speaks no TLS is not taken for the chat server
+        TestServer.await(() -> error[0] != null);
+        assertEquals("连接聊天服务器失败", error[0]);
     }
 }
