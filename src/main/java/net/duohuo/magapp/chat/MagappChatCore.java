@@ -42,8 +42,9 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * The app's chat: one TLS connection to the chat server (whose certificate must name its host), on
  * which the user logs in with a chat id (user_prefix + user id) and a token, sends each message and
- * receives those of the others, one JSON object a line. Conversations, messages and contacts are kept in the database. The server is
- * the one that the system property {@value #SERVER} names (host:port), else the site's chat host.
+ * receives those of the others, one JSON object a line. Conversations, messages and contacts are
+ * kept in the database. The server is the one that the system property {@value #SERVER} names
+ * (host:port), else the site's chat host.
  */
 public class MagappChatCore {
     public static final String user_prefix = "user";
